@@ -1,0 +1,13 @@
+package com.renvera.reselling.activities
+
+/**
+ * Posted 200 ms after every onSuccess, including ones that threw; it only hides the dialog.
+ */
+internal class CategorySearchSuccessRunnable(
+    private val listener: CategorySearchListener
+) : Runnable{
+
+    override fun run() {
+        listener.activity.hideProgressDialog()
+    }
+}

@@ -1,0 +1,50 @@
+package com.renvera.reselling.diff_util
+
+import androidx.recyclerview.widget.DiffUtil
+import com.renvera.reselling.beans.address.AddressData
+
+/**
+ * Both lists must be non-null before DiffUtil runs, since every callback dereferences them with
+ * !!.
+ */
+class AddressDiffUtil constructor(
+    var oldPersons: List<AddressData>?,
+    var newPersons: List<AddressData>?
+) :
+    DiffUtil.Callback() {
+
+    /**
+     * Rows with the same addressId count as one item even if other fields changed.
+     */
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        return (oldPersons!![oldItemPosition].addressId == newPersons!![newItemPosition].addressId)
+    }
+
+
+    override fun getOldListSize(): Int {
+
+        return oldPersons!!.size
+
+    }
+
+    override fun getNewListSize(): Int {
+
+        return newPersons!!.size
+
+    }
+
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+
+        return oldPersons!![oldItemPosition] == newPersons!![newItemPosition]
+
+    }
+
+    /**
+     * The default null payload makes the adapter rebind the whole row.
+     */
+    override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
+
+        return super.getChangePayload(oldItemPosition, newItemPosition)
+
+    }
+}

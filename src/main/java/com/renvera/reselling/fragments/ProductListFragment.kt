@@ -1,0 +1,617 @@
+package com.renvera.reselling.fragments
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.text.TextUtils
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.android.volley.VolleyError
+import com.google.gson.Gson
+import com.livinglifetechway.quickpermissions_kotlin.runWithPermissions
+import com.renvera.reselling.R
+import com.renvera.reselling.activities.MainActivity
+import com.renvera.reselling.adapters.FastProductAdapter
+import com.renvera.reselling.adapters.HomeContentAdapter
+import com.renvera.reselling.async.DownloadImageAsync
+import com.renvera.reselling.async.ShareImageAsync
+import com.renvera.reselling.beans.fast_product.FastProductResponse
+import com.renvera.reselling.beans.home.HomeContentResponse
+import com.renvera.reselling.beans.home.UserData
+import com.renvera.reselling.beans.trending.TrendingUserData
+import com.renvera.reselling.custom.ItemOffsetDecoration
+import com.renvera.reselling.custom.MarginItemDecoration
+import com.renvera.reselling.custom.OnSingleClickListener
+import com.renvera.reselling.databinding.FragmentProductListBinding
+import com.renvera.reselling.databinding.PriceRangeAlertDialogBinding
+import com.renvera.reselling.enum_.Header
+import com.renvera.reselling.enum_.ShareImage
+import com.renvera.reselling.enum_.Sort
+import com.renvera.reselling.interfaces.FastClickListener
+import com.renvera.reselling.interfaces.HomeAdapterListener
+import com.renvera.reselling.interfaces.NetworkListener
+import com.renvera.reselling.utils.Constants
+import com.renvera.reselling.utils.Utility
+import java.io.UnsupportedEncodingException
+import org.apache.commons.lang3.text.WordUtils
+import org.json.JSONException
+import org.json.JSONObject
+
+class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
+    HomeAdapterListener, FastClickListener {
+
+    private val TAG :String = ProductListFragment::class.java.simpleName
+
+    private var _binding: FragmentProductListBinding? = null
+    /**
+     * This is only valid once onCreateView has set _binding. Reading it earlier throws.
+     */
+    private val binding get() = _binding!!
+
+    var priceRangeAlertDialogObject: AlertDialog? = null
+    lateinit var priceRangeAlertDialogBinding: PriceRangeAlertDialogBinding
+    var linearLayoutManager: LinearLayoutManager? = null
+    var gridLayoutManager: GridLayoutManager? = null
+    var homeContentAdapter: HomeContentAdapter? = null
+    var fastProductAdapter: FastProductAdapter? = null
+    var marginItemDecoration :MarginItemDecoration? = null
+    var currentItems: Int = 0
+    var totalItems: Int = 0
+    var scrolledOutItems = 0
+    var isScrolling = false
+    var categoryId :String =""
+    var categoryTitle :String =""
+    var categoryTotalDesigns : Int = 0
+    var offSet = 0
+    val imagesUrls: MutableList<String> = ArrayList()
+    val shareImageUrls: MutableList<String> = ArrayList()
+
+    var sort = Sort.DEFAULT
+
+    fun setCatData(categoryId: String) {
+        // The argument is JSON text for a TrendingUserData. A missing categoryId throws here.
+        this.categoryId = Gson().fromJson(categoryId, TrendingUserData::class.java).categoryId!!
+    }
+
+    /**
+     * This builds and returns a new fragment with its category set. The receiver's own state is
+     * not touched.
+     */
+    fun newInstance(categoryId: String): ProductListFragment {
+        val fragment = ProductListFragment()
+        fragment.setCatData(categoryId)
+        return fragment
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // The first page is requested 500 ms after the activity is created, as a first load with a
+        // progress dialog and offSet still at 0.
+        Handler().postDelayed({
+            getProductList(categoryId,false)
+        }, 500)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding  = FragmentProductListBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    private fun setPriceRangeAlertDialog() {
+        val builder = AlertDialog.Builder(activity)
+        priceRangeAlertDialogBinding = PriceRangeAlertDialogBinding.inflate(LayoutInflater.from(activity))
+        builder.setView(priceRangeAlertDialogBinding.root)
+        // The dialog can only be closed with its buttons. Tapping outside or pressing back does
+        // nothing.
+        builder.setCancelable(false)
+        priceRangeAlertDialogObject = builder.create()
+        priceRangeAlertDialogObject?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+
+        priceRangeAlertDialogBinding.btnCancel.setOnClickListener(object :OnSingleClickListener(){
+            override fun onSingleClick(v: View?) {
+                priceRangeAlertDialogObject?.dismiss()
+            }
+        })
+
+        priceRangeAlertDialogBinding.btnSubmit.setOnClickListener(object :OnSingleClickListener(){
+            override fun onSingleClick(v: View?) {
+                val min :String=priceRangeAlertDialogBinding.tieMin.text.toString().trim()
+                val max :String=priceRangeAlertDialogBinding.tieMax.text.toString().trim()
+                // Checks run in this order and stop at the first failure, so only one toast is
+                // shown per submit.
+                if(TextUtils.isEmpty(min)) {
+                    Utility.showToast("Minimum cannot be blank.")
+                    return
+                } else if(min.toInt()<0){
+                    Utility.showToast("Minimum cannot be less than 0.")
+                    return
+                } else if(TextUtils.isEmpty(max)){
+                    Utility.showToast("Maximum cannot be blank.")
+                    return
+                }else if(max.toInt()<0){
+                    Utility.showToast("Maximum cannot be less than 0.")
+                    return
+                } else if(min.toInt()>max.toInt()){
+                    Utility.showToast("Maximum cannot be less than Minimum value.")
+                    return
+                } else {
+                    // sort is switched before fetching, so the scroll listeners send later
+                    // load-more calls to the price filter instead of the category list.
+                    sort=Sort.BYPRICERANGE
+                    getDataPriceRanged()
+                    priceRangeAlertDialogObject?.dismiss()
+                }
+            }
+        })
+    }
+
+    private fun getDataPriceRanged(isLoadMore :Boolean=false){
+        if(!isLoadMore){
+            // Only a new filter query restarts at offset 0. A load-more continues from the
+            // newOffset saved from the previous page.
+            offSet=0
+            showProgressDialog(context)
+        }
+        // min and max are read from the dialog fields on every call. A load-more therefore uses
+        // whatever the fields hold at that moment.
+        val min :String=priceRangeAlertDialogBinding.tieMin.text.toString().trim()
+        val max :String=priceRangeAlertDialogBinding.tieMax.text.toString().trim()
+        val url=Constants.FILTER_BY_PRICE_IN_CATEGORY
+        val params = JSONObject()
+        params.put(Constants.KEY_OFFSET, offSet)
+        params.put(Constants.KEY_CAT_ID_API, categoryId)
+        params.put(Constants.KEY_MIN, min)
+        params.put(Constants.KEY_MAX, max)
+        println("url = $url\nparameters = $params")
+        onNetworkPostMethod(url,params,object : NetworkListener {
+            override fun onSuccess(response: JSONObject) {
+                try{
+                    val responseBean = Gson().fromJson(response.toString(), FastProductResponse::class.java)
+                    if(responseBean?.status.equals("200")){
+                        if(responseBean.fastProductData!!.isNotEmpty()){
+                            // The offset only advances when a page has items. An empty page leaves
+                            // it unchanged and only shows a toast on load-more.
+                            offSet=responseBean.newOffset!!
+                            if(!isLoadMore){
+                                // The price-filtered results use the grid, so the category list is
+                                // hidden while they are shown.
+                                binding.rvFastProduct.visibility=View.VISIBLE
+                                binding.rvProductList.visibility=View.GONE
+                                // distinct() removes duplicates only within this one page. Items
+                                // repeated across pages are still appended.
+                                fastProductAdapter!!.swapData(responseBean.fastProductData!!.distinct().toMutableList())
+                            } else {
+                                fastProductAdapter!!.addData(responseBean.fastProductData!!.distinct().toMutableList())
+                            }
+                        }else{
+                            if(isLoadMore){
+                                Utility.showToast("No More Products...!")
+                            }
+                        }
+                    }
+                }catch(e:Exception){
+                    e.printStackTrace()
+                    println("onSuccess catch ${e.printStackTrace()}")
+                }
+                // The progress dialog is hidden 200 ms after every response, for load-more as well
+                // as first pages, even if parsing failed.
+                Handler().postDelayed({
+                    hideProgressDialog()
+                },200)
+            }
+            override fun onError(error: VolleyError) {
+                if(!isLoadMore){
+                    hideProgressDialog()
+                }
+                if(binding.srl.isRefreshing){
+                    binding.srl.isRefreshing = false
+                }
+                Utility.showToast("Connection Error")
+            }
+        })
+    }
+
+    private fun setRecyclerAdapter(){
+        // Two columns. The grid starts empty and is filled by the price-range filter.
+        gridLayoutManager=GridLayoutManager(activity, 2)
+        fastProductAdapter=FastProductAdapter(context!!, ArrayList(), this)
+        binding.rvFastProduct.apply {
+            layoutManager = gridLayoutManager
+            val itemDecoration = ItemOffsetDecoration( activity!!.resources.getDimension(R.dimen.padding_4dp).toInt())
+            addItemDecoration(itemDecoration)
+            itemAnimator = DefaultItemAnimator()
+            // Keeps up to 10 off-screen item views. Fixed size means adapter changes do not resize
+            // the view itself.
+            setItemViewCacheSize(10)
+            setHasFixedSize(true)
+            adapter = fastProductAdapter
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        marginItemDecoration = MarginItemDecoration(activity!!.resources.getDimension(R.dimen.padding_16dp).toInt())
+        linearLayoutManager= LinearLayoutManager(
+            activity,
+            LinearLayoutManager.VERTICAL,false)
+        binding.rvProductList.apply {
+            layoutManager = linearLayoutManager
+            addItemDecoration(marginItemDecoration!!)
+            itemAnimator = DefaultItemAnimator()
+        }
+
+        setPriceRangeAlertDialog()
+        setRecyclerAdapter()
+
+        binding.btnFilter.setColorFilter(Color.WHITE)
+        binding.btnFilter.setOnClickListener(object :OnSingleClickListener(){
+            override fun onSingleClick(v: View?) {
+                priceRangeAlertDialogObject?.show()
+            }
+        })
+
+        binding.srl.setOnRefreshListener(this)
+        binding.srl.setColorSchemeColors(
+            activity!!.resources.getColor(android.R.color.holo_green_dark),
+            activity!!.resources.getColor(android.R.color.holo_red_dark),
+            activity!!.resources.getColor(android.R.color.holo_blue_dark),
+            activity!!.resources.getColor(android.R.color.holo_orange_dark))
+
+        binding.rvProductList.addOnScrollListener(object:RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    isScrolling = true
+                }
+                if(newState== RecyclerView.SCROLL_STATE_IDLE){
+                    binding.btnFilter.show()
+                }
+            }
+
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                // The filter button hides on scroll in either direction and reappears once
+                // scrolling goes idle.
+                if (dy > 0) {
+                    binding.btnFilter.hide()
+                } else if (dy < 0) {
+                    if(binding.btnFilter.isShown)
+                        binding.btnFilter.hide()
+                }
+                currentItems = linearLayoutManager!!.childCount
+                totalItems = linearLayoutManager!!.itemCount
+                scrolledOutItems = linearLayoutManager!!.findFirstVisibleItemPosition()
+                // Load the next page once the end of the list is reached
+                if (isScrolling && (currentItems + scrolledOutItems == totalItems)) {
+                    isScrolling = false
+                    // Only DEFAULT and BYPRICERANGE paginate. Any other sort value loads nothing
+                    // more.
+                    when (sort) {
+                        Sort.DEFAULT -> getProductList(categoryId,true)
+                        Sort.BYPRICERANGE -> getDataPriceRanged(true)
+                        else -> {}
+                    }
+                }
+            }
+        })
+
+        binding.rvFastProduct.addOnScrollListener(object :RecyclerView.OnScrollListener(){
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    // isScrolling is shared with the list listener, so a drag on either view arms
+                    // the end-of-list check.
+                    isScrolling = true
+                }
+                if(newState== RecyclerView.SCROLL_STATE_IDLE){
+                    binding.btnFilter.show()
+                }
+            }
+
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                if (dy > 0) {
+                    binding.btnFilter.hide()
+                } else if (dy < 0) {
+                    if(binding.btnFilter.isShown)
+                        binding.btnFilter.hide()
+                }
+                currentItems = gridLayoutManager!!.childCount
+                totalItems = gridLayoutManager!!.itemCount
+                scrolledOutItems = gridLayoutManager!!.findFirstVisibleItemPosition()
+                // Load the next page once the end of the grid is reached
+                if (isScrolling && (currentItems + scrolledOutItems == totalItems)) {
+                    isScrolling = false
+                    when (sort) {
+                        Sort.DEFAULT -> getProductList(categoryId,true)
+                        Sort.BYPRICERANGE -> getDataPriceRanged(true)
+                        else -> {}
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * offSet is not reset here. Callers that want the first page must set it to 0 first, as
+     * onRefresh does.
+     */
+    fun getProductList(categoryId: String, isLoadMore: Boolean) {
+
+        if(!isLoadMore){
+            showProgressDialog(context)
+        }
+        val url = Constants.DATA_CATLOGUE_URL
+        val params = JSONObject()
+        params.put(Constants.KEY_OFFSET, offSet)
+        params.put(Constants.KEY_CATEGORY_ID, categoryId)
+        params.put(Constants.KEY_C_ID, customerSession!!.customerID)
+        println("url = $url\nparameters = $params")
+        onNetworkPostMethod(url,params,object :NetworkListener{
+            override fun onSuccess(response: JSONObject) {
+                val responseBean = Gson().fromJson(response.toString(), HomeContentResponse::class.java)
+                if(responseBean.status.equals("200")){
+                    // The server's newOffset is stored even when the page is empty, so the next
+                    // request continues from wherever the server says.
+                    offSet=responseBean.newOffset!!
+                    if(responseBean.userData?.isNotEmpty()!!){
+                        if(!isLoadMore){
+                            // The first page gets an extra header row at index 0. It holds that
+                            // page's size and the first item's category name, so every product
+                            // sits one position after its index in the response.
+                            val mUserData = UserData()
+                            mUserData.itemsCount= responseBean.userData!!.size
+                            mUserData.categoryName=responseBean.userData!![0].categoryName
+                            mUserData.header= Header.HEADER
+                            val mutableList= mutableListOf<UserData>()
+                            mutableList.add(mUserData)
+                            mutableList.addAll(responseBean.userData!!)
+                            // A new adapter replaces the old one for a first page, so a refresh
+                            // drops every page loaded before it.
+                            homeContentAdapter= HomeContentAdapter(activity!!.applicationContext,
+                                mutableList,this@ProductListFragment)
+                            binding.rvProductList.adapter=homeContentAdapter
+                            binding.rvFastProduct.visibility=View.GONE
+                            binding.rvProductList.visibility=View.VISIBLE
+                        }
+                        else{
+                            homeContentAdapter!!.addData(responseBean.userData!!)
+                        }
+                    }
+                } else {
+                    Utility.showToast("Connection Error")
+                }
+
+                // The progress dialog only belongs to first loads. The swipe spinner is cleared
+                // for both first loads and load-more.
+                if(!isLoadMore){
+                    hideProgressDialog()
+                }
+                if(binding.srl.isRefreshing){
+                    binding.srl.isRefreshing = false
+                }
+            }
+
+            override fun onError(error: VolleyError) {
+                if(!isLoadMore){
+                    hideProgressDialog()
+                }
+                if(binding.srl.isRefreshing){
+                    binding.srl.isRefreshing = false
+                }
+                Utility.showToast("Connection Error")
+            }
+        })
+    }
+
+    override fun onRefresh() {
+        // Refresh restarts the category list from its first page.
+        offSet=0
+        getProductList(categoryId,false)
+    }
+
+    fun parseVolleyError(error: VolleyError) {
+        try {
+            val responseBody = String(error.networkResponse.data, Charsets.UTF_8)
+            val errors = JSONObject(responseBody)
+            errors.getJSONArray("errors").getJSONObject(0).getString("message")
+        } catch (e: JSONException) {
+        } catch (e: UnsupportedEncodingException) {
+        }
+    }
+
+    override fun OnBackPressedFragment() {
+
+    }
+
+    override fun onClick(view: View, position: Int) {
+        val fragment = HomeProductListFragment()
+        // position indexes the adapter data, which includes the header row at index 0. It is not
+        // an index into the server response.
+        fragment.setCatData(homeContentAdapter?.data!![position] as UserData)
+        (activity as MainActivity).addFragment(fragment)
+
+    }
+
+    override fun onDownloadClick(view: View, position: Int) {
+        downloadImages(position)
+    }
+
+    private fun downloadImages(position: Int) {
+        if (homeContentAdapter?.data!!.isNotEmpty()) {
+            val item = homeContentAdapter?.data!![position] as UserData
+            for (p0 in item.shareImage!!.indices) {
+                // Images without a thumbnail path are skipped. The permission step still runs when
+                // the adapter is empty.
+                if (item.shareImage!![p0].thumbImgDest != null) {
+                    imagesUrls.add(item.shareImage!![p0].thumbImgDest!!)
+                }
+            }
+        }
+        openCameraWithPermission(imagesUrls)
+    }
+
+    /**
+     * runWithPermissions runs the block only once both storage permissions are granted.
+     */
+    private fun openCameraWithPermission(imagesUrls: List<String>): Any? =
+        runWithPermissions("android.permission.WRITE_EXTERNAL_STORAGE","android.permission.READ_EXTERNAL_STORAGE") {
+            DownloadImageAsync(
+                context!!
+            ).execute(*arrayOf(imagesUrls))
+        }
+
+    override fun onShareClick(view: View, position: Int) {
+        val share = Intent(Intent.ACTION_SEND)
+        share.type = "text/plain"
+        share.putExtra(
+            Intent.EXTRA_TEXT, WordUtils.capitalize((homeContentAdapter?.data!![position] as UserData).categoryName) + "\n\n"
+                    + (homeContentAdapter?.data!![position] as UserData).catalogueImage)
+        startActivity(Intent.createChooser(share, "Share via"))
+
+    }
+
+    override fun onWhatsAppCLick(view: View, position: Int) {
+        checkPermission(position)
+    }
+
+    private fun checkPermission(position: Int): Any? =
+        runWithPermissions("android.permission.WRITE_EXTERNAL_STORAGE","android.permission.READ_EXTERNAL_STORAGE") {
+            // The block runs after both storage permissions are granted, and only if the adapter
+            // has data.
+            if (homeContentAdapter?.data!!.isNotEmpty()) {
+                val data = homeContentAdapter?.data!![position]
+                ShareSelection(data as UserData)
+            }
+        }
+
+    private fun ShareSelection(item: UserData) {
+        // The picker is shown when either package is found. Otherwise the images go to the general
+        // share target.
+        if (whatsappInstalledOrNot(Constants.whatsAppNormal) || whatsappInstalledOrNot(Constants.whatsAppBusiness)) {
+            val items = arrayOf<CharSequence>("Whatsapp", "Whatsapp Business")
+            val builder = AlertDialog.Builder(activity)
+            builder.setTitle("Send to :")
+            builder.setItems(items, object : DialogInterface.OnClickListener{
+                override fun onClick(dialog: DialogInterface?, item1: Int) {
+                    // Index 0 matches "Whatsapp" and 1 matches "Whatsapp Business" in items, so
+                    // the array order must stay as it is.
+                    when (item1) {
+                        0 -> try {
+                            // The list is rebuilt for every share, with thumbnails that have no
+                            // path left out.
+                            shareImageUrls.clear()
+                            for (i in item.shareImage!!.indices) {
+                                if (item.shareImage!![i].thumbImgDest != null) {
+                                    shareImageUrls.add(item.shareImage!![i].thumbImgDest!!)
+                                }
+                            }
+                            hitShareUrl(ShareImage.WHATSAPPNORMAL,item)
+                        } catch (e: NullPointerException) {
+                            e.printStackTrace()
+                        }
+                        1 -> try {
+                            shareImageUrls.clear()
+                            for (i in item.shareImage!!.indices) {
+                                if (item.shareImage!![i].thumbImgDest != null) {
+                                    shareImageUrls.add(item.shareImage!![i].thumbImgDest!!)
+                                }
+                            }
+                            hitShareUrl(ShareImage.WHATSAPPBUSINESS,item)
+                        } catch (e: NullPointerException) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+            })
+            val alert = builder.create()
+            alert.setCancelable(true)
+            alert.show()
+
+
+        } else {
+            try {
+                shareImageUrls.clear()
+                for (i in item.shareImage!!.indices) {
+                    if (item.shareImage!![i].thumbImgDest != null) {
+                        shareImageUrls.add(item.shareImage!![i].thumbImgDest!!)
+                    }
+                }
+                hitShareUrl(ShareImage.TOALL,item)
+            } catch (e: NullPointerException) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * The share is first recorded with the server. Images are only shared when it replies with
+     * status "200".
+     */
+    private fun hitShareUrl(shareImage: ShareImage, item: UserData) {
+        val url = Constants.SAVE_SHARE
+        val params = JSONObject()
+        params.put(Constants.KEY_CATLOG_ID, item.catalogueId)
+        params.put(Constants.KEY_RES_ID, customerSession!!.customerID)
+        onNetworkPostMethod(url,params,object :NetworkListener{
+            override fun onSuccess(response: JSONObject) {
+                try {
+                    val status = response.getString("status")
+                    Log.v("Corwin", response.toString())
+                    if (status == "200") {
+                        // The images come from shareImageUrls as filled just before this request,
+                        // not from a copy taken at call time.
+                        ShareImageAsync(
+                            context!!,
+                            shareImage,
+                            item.description).execute(*arrayOf(shareImageUrls))
+                    }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+            }
+
+            override fun onError(error: VolleyError) {
+                Utility.showToast("Connection Error")
+            }
+        })
+    }
+
+    private fun whatsappInstalledOrNot(uri: String): Boolean {
+        val pm = activity!!.packageManager
+        var app_installed: Boolean
+        try {
+            // A package that is not found throws NameNotFoundException, which is read as not
+            // installed.
+            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+            app_installed = true
+        } catch (e: PackageManager.NameNotFoundException) {
+            app_installed = false
+        }
+        return app_installed
+    }
+
+    override fun fastClicked(categoryId: String) {
+
+    }
+}

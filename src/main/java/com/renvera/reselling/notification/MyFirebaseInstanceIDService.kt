@@ -1,0 +1,45 @@
+package com.renvera.reselling.notification
+
+import android.content.Intent
+import android.util.Log
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.iid.FirebaseInstanceIdService
+
+class MyFirebaseInstanceIDService : FirebaseInstanceIdService() {
+
+    override fun onTokenRefresh() {
+        super.onTokenRefresh()
+
+        // token may be null; it is stored and broadcast as is.
+        val refreshedToken = FirebaseInstanceId.getInstance().token
+        storeRegIdInPref(refreshedToken)
+        sendRegistrationToServer(refreshedToken)
+
+        // Local broadcast stays in this process; receivers filter on action registrationComplete,
+        // extra token.
+        val registrationCOmplete = Intent("registrationComplete")
+        registrationCOmplete.putExtra("token", refreshedToken)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(registrationCOmplete)
+    }
+
+    private fun sendRegistrationToServer(refreshedToken: String?) {
+        Log.e(TAG, "sendRegistrationToServer")
+    }
+
+    private fun storeRegIdInPref(token: String?) {
+        val pref = applicationContext.getSharedPreferences("ah_firebase", 0)
+        val editor = pref.edit()
+        editor.putString("regId", token)
+        // commit() writes synchronously, so regId is saved before the broadcast.
+        editor.commit()
+    }
+
+    companion object {
+
+        private val TAG = MyFirebaseInstanceIDService::class.java.simpleName
+    }
+
+}
