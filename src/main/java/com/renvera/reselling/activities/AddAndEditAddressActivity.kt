@@ -96,7 +96,7 @@ class AddAndEditAddressActivity : BaseActivity() {
         showProgressDialog(this)
 
         val body = JSONObject()
-        body.put(Constants.KEY_RESLLSER_ID, getCustomerSession()!!.customerID)
+        body.put(Constants.KEY_RESLLSER_ID, customerSession!!.customerID)
         body.put(Constants.KEY_ADDRESS_NAME, input_first_name.text.toString().trim())
         body.put(Constants.KEY_ADDRESS_PHONE, input_phone.text.toString().trim())
         body.put(Constants.KEY_ADDRESS_1, input_address.text.toString().trim())
@@ -134,7 +134,7 @@ class AddAndEditAddressActivity : BaseActivity() {
     private fun onUpdateAddress() {
         showProgressDialog(this)
         val body = JSONObject()
-        body.put(Constants.KEY_RESLLSER_ID, getCustomerSession()!!.customerID)
+        body.put(Constants.KEY_RESLLSER_ID, customerSession!!.customerID)
         // Only the update request carries the address id, which tells the server which record to
         // change.
         body.put(Constants.ADD_ID, addressData!!.addressId)

@@ -57,7 +57,7 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 finish()
             }
         })
@@ -88,7 +88,7 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
             }
         }
         continue_btn.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 if (input_first_name.text.toString().length > 0 && input_phone.text.toString().length > 0
                         && input_address.text.toString().length > 0 && input_address_2.text.toString().length > 0
                         && input_landmark.text.toString().length > 0 && input_pin.text.toString().length > 0
@@ -181,7 +181,7 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
         new_add.visibility = View.VISIBLE
     }
 
-    override fun onSelect(view: View, position: Int) {
+    override fun onSelect(view: View?, position: Int) {
         add_pos = position
         placeOrder()
     }

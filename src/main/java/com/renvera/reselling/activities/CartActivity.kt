@@ -54,7 +54,7 @@ class CartActivity : BaseActivity(), CartListener {
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onSingleClick(view: View?) {
                 finish()
             }
         })
@@ -64,7 +64,7 @@ class CartActivity : BaseActivity(), CartListener {
 
 
         check.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
 
                 openSellerDialog()
 
@@ -84,7 +84,7 @@ class CartActivity : BaseActivity(), CartListener {
         if (!isLoadMore) showProgressDialog(this)
         val params = JSONObject()
         params.put(Constants.KEY_RES_ID, customerSession!!.customerID)
-        onNetworkPostMethod(Constants.CART_URL, params, object : NetworkListener() {
+        onNetworkPostMethod(Constants.CART_URL, params, object : NetworkListener {
             override fun onSuccess(jsonObject: JSONObject) {
                 val response: CartResponse =
                     Gson().fromJson(jsonObject.toString(), CartResponse::class.java)
@@ -108,7 +108,7 @@ class CartActivity : BaseActivity(), CartListener {
                             cartAdapter!!.addData(response.cartItem!!)
                         } else {
                             cartAdapter =
-                                CartAdapter(this@CartActivity, response.cartItem!!, this@CartActivity)
+                                CartAdapter(this@CartActivity, response.cartItem!!.toMutableList(), this@CartActivity)
                             rv_cart.adapter = cartAdapter
                         }
                     } else {
@@ -133,7 +133,7 @@ class CartActivity : BaseActivity(), CartListener {
     }
 
 
-    override fun onImageClick(view: View, position: Int, product: Properties) {
+    override fun onImageClick(view: View?, position: Int, product: Properties) {
         val intent = Intent(applicationContext, CartActivity::class.java)
         intent.putExtra("id", product.productId)
         intent.putExtra("cat_id", "")
@@ -142,7 +142,7 @@ class CartActivity : BaseActivity(), CartListener {
         startActivity(intent)
     }
 
-    override fun onDeleteClick(view: View, position: Int, product: Properties) {
+    override fun onDeleteClick(view: View?, position: Int, product: Properties) {
         deleteCartUrl(product.productId!!, position)
     }
 
@@ -150,7 +150,7 @@ class CartActivity : BaseActivity(), CartListener {
      * Quantity is kept within 1..10 on the client: a row at "10" would become 11, so it is
      * rejected and no request is sent. A non-numeric qty makes parseInt throw.
      */
-    override fun onPlusClick(view: View, position: Int, product: Properties) {
+    override fun onPlusClick(view: View?, position: Int, product: Properties) {
         val q = Integer.parseInt(product.qty!!) + 1
         if (q <= 10) {
             updateCartUrl(product.productId!!, q.toString(), position)
@@ -163,7 +163,7 @@ class CartActivity : BaseActivity(), CartListener {
      * A row at "1" would drop to 0 and is rejected here, so a row can only leave the cart through
      * delete.
      */
-    override fun onMinusClick(view: View, position: Int, product: Properties) {
+    override fun onMinusClick(view: View?, position: Int, product: Properties) {
         val q = Integer.parseInt(product.qty!!) - 1
         if (q >= 1) {
             updateCartUrl(product.productId!!, q.toString(), position)
@@ -172,7 +172,7 @@ class CartActivity : BaseActivity(), CartListener {
         }
     }
 
-    override fun onNameClick(view: View, position: Int, product: Properties) {
+    override fun onNameClick(view: View?, position: Int, product: Properties) {
         val intent = Intent(applicationContext, CartActivity::class.java)
         intent.putExtra("id", product.productId)
         intent.putExtra("cat_id", "")
@@ -187,7 +187,7 @@ class CartActivity : BaseActivity(), CartListener {
         params.put(Constants.KEY_RES_ID, customerSession!!.customerID)
         params.put(Constants.PRODUCT_ID, book_id)
         params.put(Constants.KEY_QTY, quantity)
-        onNetworkPostMethod(Constants.UPDATE_CART_URL, params, object : NetworkListener() {
+        onNetworkPostMethod(Constants.UPDATE_CART_URL, params, object : NetworkListener {
             override fun onSuccess(jsonObject: JSONObject) {
                 val response: CommonSuccessResponse =
                     Gson().fromJson(jsonObject.toString(), CommonSuccessResponse::class.java)
@@ -220,7 +220,7 @@ class CartActivity : BaseActivity(), CartListener {
         params.put(Constants.KEY_RES_ID, customerSession!!.customerID)
         params.put(Constants.PRODUCT_ID, book_id)
 
-        onNetworkPostMethod(Constants.DELETE_CART_URL, params, object : NetworkListener() {
+        onNetworkPostMethod(Constants.DELETE_CART_URL, params, object : NetworkListener {
             override fun onSuccess(jsonObject: JSONObject) {
                 val response: CommonSuccessResponse =
                     Gson().fromJson(jsonObject.toString(), CommonSuccessResponse::class.java)
@@ -266,7 +266,7 @@ class CartActivity : BaseActivity(), CartListener {
         addressDialogview.findViewById<TextInputEditText>(R.id.input_phone).setText(phoneSession!!.phoneNO)
         addressDialogview.findViewById<TextView>(R.id.btn_ok)
             .setOnClickListener(object : OnSingleClickListener() {
-                override fun onSingleClick(v: View) {
+                override fun onSingleClick(v: View?) {
 
 
 

@@ -52,7 +52,7 @@ class CatDetailsActivity : BaseActivity(), CatDetailsInterface {
         }
         setSupportActionBar(findViewById(R.id.toolbar))
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 finish()
             }
         })
@@ -75,7 +75,7 @@ class CatDetailsActivity : BaseActivity(), CatDetailsInterface {
             }
         }
         download_btn.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onSingleClick(view: View?) {
                 // The catch covers clicks before the details load, when the adapter is still null,
                 // and selected items whose select flag or original image is null. Such clicks only
                 // log.
@@ -89,7 +89,7 @@ class CatDetailsActivity : BaseActivity(), CatDetailsInterface {
             }
         })
         sahre_btn.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onSingleClick(view: View?) {
                 share()
             }
         })
@@ -113,7 +113,7 @@ class CatDetailsActivity : BaseActivity(), CatDetailsInterface {
         runWithPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE) {
             // The chooser dialog appears when either WhatsApp package is installed. Otherwise the
             // images go to the generic share target.
-            if (whatsappInstalledOrNot(Constants.WhatsAppNormal) || whatsappInstalledOrNot(Constants.WhatsAppBusiness)) {
+            if (whatsappInstalledOrNot(Constants.whatsAppNormal) || whatsappInstalledOrNot(Constants.whatsAppBusiness)) {
                 val options: Array<CharSequence> = arrayOf("Whatsapp", "Whatsapp Business")
                 val builder = AlertDialog.Builder(this)
                 builder.setTitle("Send to :")
@@ -275,11 +275,11 @@ class CatDetailsActivity : BaseActivity(), CatDetailsInterface {
                     // "200" marks the item liked and "208" unliked, both taking the server's total
                     // count. Any other status leaves the item unchanged.
                     if (resData.status == "200") {
-                        catDetailsAdapter!!.data[position].liked = true
+                        catDetailsAdapter!!.data[position].isLiked = true
                         catDetailsAdapter!!.data[position].productData!!.likeCount = resData.allLikeCounter
                         catDetailsAdapter!!.notifyItemChanged(position)
                     } else if (resData.status == "208") {
-                        catDetailsAdapter!!.data[position].liked = false
+                        catDetailsAdapter!!.data[position].isLiked = false
                         catDetailsAdapter!!.data[position].productData!!.likeCount = resData.allLikeCounter
                         catDetailsAdapter!!.notifyItemChanged(position)
                     }

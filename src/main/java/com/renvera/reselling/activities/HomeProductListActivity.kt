@@ -83,7 +83,7 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
         }
         binding.toolbar.setNavigationOnClickListener(object :
             OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 finish()
             }
         })
@@ -115,7 +115,7 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
         // Before the first load the adapter is null, and downloadImages would throw; the catch
         // turns that into a no-op.
         binding.downloadBtn.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 try {
                     downloadImages()
                 } catch (e: NullPointerException) {
@@ -126,7 +126,7 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
             }
         })
         binding.shareDescBtn.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 // The same installed-app check as in share(). The fallback chooser lets any app
                 // that accepts plain text receive the description.
                 if (whatsappInstalledOrNot(Constants.whatsAppNormal) || whatsappInstalledOrNot(
@@ -183,7 +183,7 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
             }
         })
         binding.shareFacebookBtn.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 // The list is cleared first so images from an earlier share are not sent again.
                 // The select!! throws if any item has a null selection flag.
                 shareImageUrls.clear()
@@ -202,7 +202,7 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
             }
         })
         binding.copyDescBtn.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 // Gets a handle to the clipboard service.
                 val clipboard =
                     getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
@@ -219,14 +219,14 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
             }
         })
         binding.sahreBtn.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 share()
             }
         })
         // The selection is checked here only to refuse an empty share. shareOnWhatsapp collects it
         // again after the server returns the link.
         binding.linWhatsappshare.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 shareImageUrls.clear()
                 catDetailsAdapter!!.data.forEach { catUserData ->
                     if (catUserData.select!!) {
@@ -732,12 +732,12 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
                         Gson().fromJson(response.toString(), LikeResponse::class.java)
                     try {
                         if (verifyResponse.status == "200") {
-                            catDetailsAdapter!!.data[position].liked = true
+                            catDetailsAdapter!!.data[position].isLiked = true
                             catDetailsAdapter!!.data[position].productData!!.likeCount =
                                 verifyResponse.allLikeCounter
                             catDetailsAdapter!!.notifyItemChanged(position)
                         } else if (verifyResponse.status == "208") {
-                            catDetailsAdapter!!.data[position].liked = false
+                            catDetailsAdapter!!.data[position].isLiked = false
                             catDetailsAdapter!!.data[position].productData!!.likeCount =
                                 verifyResponse.allLikeCounter
                             catDetailsAdapter!!.notifyItemChanged(position)

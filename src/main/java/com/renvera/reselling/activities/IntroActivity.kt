@@ -100,7 +100,7 @@ class IntroActivity : BaseActivity() {
     }
 
     private fun redirectToLoginActivity() {
-        getIntroSession()!!.setFirstTime(false)
+        introSession!!.setFirstTime(false)
         startActivity(Intent(this, LoginActivity::class.java))
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left)
         // Finishing removes the intro from the back stack, so Back from login does not return

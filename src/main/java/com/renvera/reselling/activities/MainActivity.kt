@@ -285,7 +285,7 @@ class MainActivity : BaseActivity(), SideDrawerInterface {
     /**
      * Twelve rows sharing one icon, listed in display order from top to bottom.
      */
-    private fun getSideDrawerData(): List<SideDrawerBean> {
+    private fun getSideDrawerData(): MutableList<SideDrawerBean> {
         val sideDrawerList: MutableList<SideDrawerBean> = ArrayList()
         val icon = R.drawable.crop_square
         sideDrawerList.add(SideDrawerBean("My Cart", icon))

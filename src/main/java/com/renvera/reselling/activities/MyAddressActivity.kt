@@ -87,7 +87,7 @@ class MyAddressActivity : BaseActivity(), EditAddressListener {
     fun getAddress(isUpdate: Boolean) {
         showProgressDialog(this@MyAddressActivity)
         val jsonObject = JSONObject().apply {
-            put(KEY_RESLLSER_ID, getCustomerSession()!!.customerID)
+            put(KEY_RESLLSER_ID, customerSession!!.customerID)
         }
         onNetworkPostMethod(
             ADDRESS_URL,
@@ -113,7 +113,7 @@ class MyAddressActivity : BaseActivity(), EditAddressListener {
                                 } else {
                                     addressAdapter = EditAddressAdapter(
                                         this@MyAddressActivity,
-                                        reponse.addressData!!,
+                                        reponse.addressData!!.toMutableList(),
                                         this@MyAddressActivity
                                     )
                                     size_rec.adapter = addressAdapter

@@ -168,7 +168,7 @@ class MyOrders : BaseActivity(), OrderCancelListener {
                             } else {
                                 // A first load replaces the adapter with one holding only this
                                 // page instead of appending.
-                                orderAdapter = OrderAdapter(this@MyOrders, data, this@MyOrders)
+                                orderAdapter = OrderAdapter(this@MyOrders, data.toMutableList(), this@MyOrders)
                                 findViewById<RecyclerView>(R.id.recyclerView).adapter = orderAdapter
                             }
                         } else {
@@ -210,7 +210,7 @@ class MyOrders : BaseActivity(), OrderCancelListener {
      * Stores the tapped row's ids and positions. The request itself is sent later from the
      * dialog's cancel button.
      */
-    override fun onCancelClick(view: View, position: Int, holder: OrderAdapter.OrderViewHolder, productId: String, orderId: String) {
+    override fun onCancelClick(view: View?, position: Int, holder: OrderAdapter.OrderViewHolder, productId: String, orderId: String) {
         Product_id = productId
         Order_id = orderId
         cancel_pos = position

@@ -89,7 +89,7 @@ class ProductDetailsActivity : BaseActivity(), MyViewPagerClickListener {
         setSupportActionBar(findViewById(R.id.toolbar))
         findViewById<Toolbar>(R.id.toolbar)
             .setNavigationOnClickListener(object : OnSingleClickListener() {
-                override fun onSingleClick(v: View) {
+                override fun onSingleClick(v: View?) {
                     finish()
                 }
             })
@@ -123,7 +123,7 @@ class ProductDetailsActivity : BaseActivity(), MyViewPagerClickListener {
                 .adapter = qty_adapter
             bottom_dialog!!.findViewById<Button>(R.id.btn)!!
                 .setOnClickListener(object : OnSingleClickListener() {
-                    override fun onSingleClick(v: View) {
+                    override fun onSingleClick(v: View?) {
                         // A selectedPos of -1 means nothing is picked. Both a size and a quantity
                         // are needed before the cart request is sent.
                         if (qty_adapter!!.selectedPos != -1 && size_adapter!!.selectedPos != -1) {
@@ -140,7 +140,7 @@ class ProductDetailsActivity : BaseActivity(), MyViewPagerClickListener {
             rate_dialog!!.setContentView(sheetView_rate)
             rate_dialog!!.findViewById<Button>(R.id.review_btn)!!
                 .setOnClickListener(object : OnSingleClickListener() {
-                    override fun onSingleClick(v: View) {
+                    override fun onSingleClick(v: View?) {
                         // A zero rating or a review that is empty after trimming blocks the
                         // request.
                         if (rate_dialog!!.findViewById<RatingBar>(R.id.rate_bar)!!.rating == 0.0f || rate_dialog!!
@@ -194,7 +194,7 @@ class ProductDetailsActivity : BaseActivity(), MyViewPagerClickListener {
         }
         findViewById<TextView>(R.id.cart_btn)
             .setOnClickListener(object : OnSingleClickListener() {
-                override fun onSingleClick(v: View) {
+                override fun onSingleClick(v: View?) {
                     // A first size entry of "false" means the product has no sizes, and the size
                     // and quantity sheet is not opened.
                     if (sizes_avail!![0] == "false") {
@@ -425,7 +425,7 @@ class ProductDetailsActivity : BaseActivity(), MyViewPagerClickListener {
     /**
      * The toolbar's own title stays blank. The text is shown in a separate TextView instead.
      */
-    override fun setTitleToolbar(title: String) {
+    override fun setTitleToolbar(title: String?) {
         (findViewById<View>(R.id.toolbar) as Toolbar).title = ""
         (findViewById<View>(R.id.toolbar_title) as TextView).text = title
     }
@@ -465,13 +465,13 @@ class ProductDetailsActivity : BaseActivity(), MyViewPagerClickListener {
                         )
                         try {
                             if (data.status == "200") {
-                                myViewPagerAdapter!!.images?.get(position)?.liked = true
+                                myViewPagerAdapter!!.images?.get(position)?.isLiked = true
                                 myViewPagerAdapter!!.images?.get(position)?.productData!!.likeCount =
                                     data.allLikeCounter
                                 layout.fav_add.isLiked = true
                                 layout.count_all.text = data.allLikeCounter
                             } else if (data.status == "208") {
-                                myViewPagerAdapter!!.images?.get(position)?.liked = false
+                                myViewPagerAdapter!!.images?.get(position)?.isLiked = false
                                 myViewPagerAdapter!!.images?.get(position)?.productData!!.likeCount =
                                     data.allLikeCounter
                                 layout.fav_add.isLiked = false

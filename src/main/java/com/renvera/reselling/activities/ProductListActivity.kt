@@ -389,7 +389,7 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         val jsonObject = JSONObject()
         jsonObject.put(Constants.KEY_OFFSET, offSet)
         jsonObject.put(Constants.KEY_CATEGORY_ID, categoryId)
-        jsonObject.put(Constants.KEY_C_ID, getCustomerSession()!!.customerID)
+        jsonObject.put(Constants.KEY_C_ID, customerSession!!.customerID)
         println("url = " + Constants.DATA_CATLOGUE_URL + "\n" + "parameters = " + jsonObject)
         onNetworkPostMethod(Constants.DATA_CATLOGUE_URL, jsonObject,object : NetworkListener {
                 override fun onSuccess(response: JSONObject) {
@@ -464,7 +464,7 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         getProductList(categoryId, false)
     }
 
-    override fun onClick(view: View, position: Int) {
+    override fun onClick(view: View?, position: Int) {
         Utility.showToast("onClick")
         val bundle = Bundle()
         // Passes the row as a Serializable in a Bundle under "setCatData", nested in the intent
@@ -478,7 +478,7 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         )
     }
 
-    override fun onDownloadClick(view: View, position: Int) {
+    override fun onDownloadClick(view: View?, position: Int) {
         downloadImages(position)
     }
 
@@ -508,7 +508,7 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         DownloadImageAsync(this).execute(filesUrl)
     }
 
-    override fun onShareClick(view: View, position: Int) {
+    override fun onShareClick(view: View?, position: Int) {
         val share = Intent(Intent.ACTION_SEND)
         share.type = "text/plain"
         val shareMessage = StringBuilder()
@@ -520,7 +520,7 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         startActivity(Intent.createChooser(share, "Share via"))
     }
 
-    override fun onWhatsAppCLick(view: View, position: Int) {
+    override fun onWhatsAppCLick(view: View?, position: Int) {
         checkPermission(position)
     }
 
@@ -541,8 +541,8 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
     private fun ShareSelection(item: UserData) {
         // Checks both WhatsApp package names from Constants. Either one being installed brings up
         // the chooser dialog.
-        val bool = whatsappInstalledOrNot(Constants.WhatsAppNormal)
-        val bool1 = whatsappInstalledOrNot(Constants.WhatsAppBusiness)
+        val bool = whatsappInstalledOrNot(Constants.whatsAppNormal)
+        val bool1 = whatsappInstalledOrNot(Constants.whatsAppBusiness)
         if (bool || bool1) {
             val item1 = arrayOf<CharSequence>("Whatsapp", "Whatsapp Business")
             val builder = AlertDialog.Builder(this)
@@ -627,7 +627,7 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
     ) {
         val jsonObject = JSONObject()
         jsonObject.put(Constants.KEY_CATLOG_ID, item.catalogueId)
-        jsonObject.put(Constants.KEY_RES_ID, getCustomerSession()!!.customerID)
+        jsonObject.put(Constants.KEY_RES_ID, customerSession!!.customerID)
         onNetworkPostMethod(Constants.SAVE_SHARE, jsonObject, object : NetworkListener {
                 override fun onSuccess(response: JSONObject) {
                     try {

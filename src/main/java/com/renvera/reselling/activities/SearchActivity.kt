@@ -15,15 +15,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.gson.Gson
 import com.livinglifetechway.quickpermissions_kotlin.runWithPermissions
 import com.renvera.reselling.R
 import com.renvera.reselling.adapters.FastSearchAdapter
 import com.renvera.reselling.async.DownloadImageAsync
-import com.renvera.reselling.beans.new_search.FastSearchData
-import com.renvera.reselling.beans.search.Fav
-import com.renvera.reselling.beans.search.SearchDataClass
-import com.renvera.reselling.beans.search.Selection
 import com.renvera.reselling.custom.ItemOffsetDecoration
 import com.renvera.reselling.custom.OnSingleClickListener
 import com.renvera.reselling.databinding.ActivitySearchBinding
@@ -32,10 +27,8 @@ import com.renvera.reselling.databinding.PriceRangeAlertDialogBinding
 import com.renvera.reselling.databinding.SortLayoutBinding
 import com.renvera.reselling.enum_.Sort
 import com.renvera.reselling.interfaces.FastClickListener
-import com.renvera.reselling.interfaces.NetworkListener
 import com.renvera.reselling.interfaces.SearchClickListener
 import com.renvera.reselling.utils.Constants
-import com.renvera.reselling.utils.Session
 import com.renvera.reselling.utils.Utility
 
 import kotlin.coroutines.CoroutineContext
@@ -51,7 +44,7 @@ import org.json.JSONObject
  */
 class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, FastClickListener {
 
-    private lateinit var binding: ActivitySearchBinding
+    lateinit var binding: ActivitySearchBinding
     private var pNo: String? = null
     var linearLayoutManager: GridLayoutManager? = null
     var isScrolling = false
@@ -62,9 +55,8 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
     var offset = 0
     var searchAdapter: FastSearchAdapter? = null
     var cat_id = ""
-    var images: List<Selection> = ArrayList()
-    var lists: List<Fav> = ArrayList()
-    val imagesUrls: MutableList<String> = ArrayList()
+    // The Download button takes the catalogue images of the results listed now.
+    val imagesUrls: List<String> get() = searchAdapter!!.data.mapNotNull { it.catalogueImage }
     var searchedString: String = ""
     var sortDialog: BottomSheetDialog? = null
     var sort = Sort.DEFAULT
@@ -144,15 +136,15 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
                     // drag sends at most one page request.
                     if (currentItems + scrolledOutItems == totalItems) {
                         isScrolling = false
-                        // The endpoint is picked from sort, which every response listener
-                        // overwrites. The next page therefore comes from whichever request last
-                        // filled the list. A category result sets DEFAULT, so its next page goes
-                        // through searchKurtis.
+                        // The endpoint is picked from sort, which every fresh request (or the
+                        // sort and filter sheets before it) sets. The next page therefore comes
+                        // from whichever request last filled the list.
                         when (sort) {
                             Sort.NEWTOOLD -> getDataByNewToOld(true)
                             Sort.OLDTONEW -> getDataByOldToNew(true)
                             Sort.DEFAULT -> searchKurtis(true)
                             Sort.BYPRICERANGE -> getDataPriceRanged(true)
+                            Sort.BYCATEGORY -> getDataByCateogry(null, true)
                         }
                     }
                 }
@@ -256,7 +248,7 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
     }
 
     /**
-     * A tapped category opens its detail screen, passing the id as the "cat_id" extra.
+     * A tapped catalogue opens its detail screen, passing its id as the "cat_id" extra.
      */
     override fun fastClicked(categoryId: String) {
         val intent = Intent(this, CatDetailsActivity::class.java)
@@ -264,540 +256,7 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
         startActivity(intent)
     }
 
-    override fun onSearchClicked(view: View, position: Int) {
-    }
-
-
-    /**
-     * Receives the plain search response. The activity reference is nullable, and each access is
-     * guarded with ?. or asserted with !!.
-     */
-    private class SearchListener(
-        private val activity: SearchActivity?,
-        private var isLoadMore: Boolean = false
-    ) :
-        NetworkListener {
-
-        override fun runOnUiThread(message: String) {
-            activity?.binding?.recyclerView?.visibility = View.VISIBLE
-            activity?.binding?.noItemFound?.visibility = View.GONE
-            val responseData = Gson().fromJson(message, SearchDataClass::class.java)
-            activity?.sort = Sort.DEFAULT
-            if (responseData.data.isNullOrEmpty()) {
-                activity?.dismissProgressDialog()
-                activity?.currentItems = 0
-                activity?.totalItems = 0
-                activity?.scrolledOutItems = 0
-                activity?.searchAdapter?.let { add ->
-                    if (isLoadMore) {
-                        // An empty load-more page adds bottom padding under the last row. A
-                        // non-empty load-more sets it back to 0.
-                        activity.binding.recyclerView.setPadding(
-                            0,
-                            0,
-                            0,
-                            activity.resources.getDimensionPixelSize(R.dimen._22sdp)
-                        )
-                    }
-                    add.setShimmers(false)
-                }
-                // A fresh query with no results swaps the list for the noItemFound view. An empty
-                // load-more leaves the rows already shown in place.
-                if (!isLoadMore) {
-                    Utility.showToast(activity?.getString(R.string.no_products))
-                    activity?.binding?.recyclerView?.visibility = View.GONE
-                    activity?.binding?.noItemFound?.visibility = View.VISIBLE
-                }
-            } else {
-                activity?.binding?.textViewNoItem?.visibility = View.GONE
-                activity?.currentItems = 0
-                activity?.totalItems = 0
-                activity?.scrolledOutItems = 0
-
-                val prodList = ArrayList<FastSearchData>()
-                responseData.also {
-                    activity!!.images = responseData.selections
-                    activity.lists = responseData.fav
-                    // The offset returned by the server is stored and sent as KEY_OFFSET on the
-                    // next load-more. A non-empty response must carry offset, and every item must
-                    // carry url, or the !! operators throw here.
-                    activity.offset = responseData.offset!!
-                    for (data in it.data!!) {
-                        activity.imagesUrls.add(data!!.url!!)
-                        var catType = 1
-                        var userName = 1
-                        if (data.product_category != null) {
-                            for (i in data.product_category.indices) {
-                                if (Session.getUserData().id.toString() != data.userid) {
-                                    if (catType == 1) {
-                                        var yourBool =
-                                            data.product_category[i]?.catType == "1"
-                                        if (yourBool) {
-                                            catType = 1
-                                        } else {
-                                            catType = 0
-                                        }
-                                    }
-                                    catType = 1
-                                }
-                                catType = 1
-                            }
-                        }
-                        if (userName == 1) {
-                            var yourBool = data.shop_name == "N/A"
-                            if (yourBool) {
-                                userName = 1
-                            } else {
-                                userName = 0
-                            }
-                        } else {
-                            userName = 1
-                        }
-
-                        prodList.add(
-                            FastSearchData(
-                                catType,
-                                userName,
-                                data.category,
-                                data.date,
-                                data.discount,
-                                data.done,
-                                data.favairetId,
-                                data.fav,
-                                activity.images,
-                                data.id,
-                                data.instock,
-                                data.name,
-                                data.orderbutton,
-                                data.price,
-                                data.pid,
-                                data.prodArray,
-                                data.product_category,
-                                data.sizes,
-                                data.sold,
-                                data.userid,
-                                data.verified
-                            )
-                        )
-
-                    }
-                }
-
-                activity?.searchAdapter.let { fastAdapter ->
-                    fastAdapter?.setShimmers(false)
-                }
-
-                if (isLoadMore) {
-                    activity!!.binding.recyclerView.setPadding(0, 0, 0, 0)
-                    activity?.searchAdapter?.addData(prodList)
-                } else {
-                    activity?.searchAdapter?.refresh(prodList)
-                }
-            }
-            activity?.dismissProgressDialog()
-        }
-
-        override fun onError(error: Any) {
-            activity?.dismissProgressDialog()
-            activity?.searchAdapter?.let { fastSearchAdapter ->
-                if (isLoadMore) {
-                    fastSearchAdapter.progressBar(false)
-                    fastSearchAdapter.setShimmers(false)
-                }
-            }
-        }
-    }
-
-    /**
-     * Handles the newest-first sort response. It records NEWTOOLD in sort so that scrolling keeps
-     * paging through the same endpoint.
-     */
-    private class NewToOldListener(private val activity: SearchActivity?, private val isLoadMore: Boolean) :
-        NetworkListener {
-
-        override fun runOnUiThread(message: String) {
-            val responseData = Gson().fromJson(message, SearchDataClass::class.java)
-
-            activity?.sort = Sort.NEWTOOLD
-
-            if (responseData.data.isNullOrEmpty()) {
-                activity!!.dismissProgressDialog()
-                activity.currentItems = 0
-                activity.totalItems = 0
-                activity.scrolledOutItems = 0
-
-                activity.searchAdapter?.let { add ->
-                    if (isLoadMore)
-                        add.progressBar(false)
-                }
-
-                if (!isLoadMore) {
-                    Utility.showToast(activity.getString(R.string.no_products))
-                }
-            } else {
-                activity?.binding?.textViewNoItem?.visibility = View.GONE
-                activity?.currentItems = 0
-                activity?.totalItems = 0
-                activity?.scrolledOutItems = 0
-
-                val prodList = ArrayList<FastSearchData>()
-                // imagesUrls is emptied on each non-empty response from this endpoint before the
-                // new page's URLs are added.
-                activity!!.imagesUrls.clear()
-
-                responseData.also {
-                    activity.images = responseData.selections
-                    activity.lists = responseData.fav
-                    activity.offset = responseData.offset!!
-                    for (data in it.data!!) {
-                        activity.imagesUrls.add(data!!.url!!)
-                        var catType = 1
-                        var userName = 1
-                        // catType starts at 1. For a listing owned by another user, it stays 1
-                        // only while every product_category entry has catType "1". For the current
-                        // user's own listing, it is set to 1 on each pass.
-                        for (i in data.product_category!!.indices) {
-                            catType = if (Session.getUserData().id.toString() != data.userid) {
-                                if (catType == 1 && data.product_category!![i]!!.catType == "1") 1 else 0
-                            } else
-                                1
-                        }
-                        for (i in data.product_category!!.indices) {
-                            // Only products whose catType ended at 1 are added to prodList. A
-                            // product with an empty product_category list adds nothing.
-                            if (catType == 1) {
-                                userName = if (data.shop_name == "N/A") 1 else 0
-                                prodList.add(
-                                    FastSearchData(
-                                        catType,
-                                        userName,
-                                        data.category,
-                                        data.date,
-                                        data.discount,
-                                        data.done,
-                                        data.favairetId,
-                                        data.fav,
-                                        activity.images,
-                                        data.id,
-                                        data.instock,
-                                        data.name,
-                                        data.orderbutton,
-                                        data.price,
-                                        data.pid,
-                                        data.prodArray,
-                                        data.product_category,
-                                        data.sizes,
-                                        data.sold,
-                                        data.userid,
-                                        data.verified
-                                    )
-                                )
-                            }
-                        }
-                    }
-                }
-
-                if (isLoadMore) activity.searchAdapter?.addData(prodList) else activity.searchAdapter?.refresh(
-                    prodList
-                )
-            }
-            activity?.dismissProgressDialog()
-        }
-
-        override fun onError(error: Any) {
-            activity?.dismissProgressDialog()
-            activity?.searchAdapter?.let { add ->
-                if (isLoadMore)
-                    add.progressBar(false)
-            }
-        }
-
-
-    }
-
-    /**
-     * Handles the oldest-first sort response. It records OLDTONEW in sort for later pages.
-     */
-    private class OldToNewListener(private val activity: SearchActivity?, private val isLoadMore: Boolean) :
-        NetworkListener {
-
-        override fun runOnUiThread(message: String) {
-            val responseData = Gson().fromJson(message, SearchDataClass::class.java)
-
-            activity?.sort = Sort.OLDTONEW
-
-            if (responseData.data.isNullOrEmpty()) {
-                activity!!.dismissProgressDialog()
-                activity.currentItems = 0
-                activity.totalItems = 0
-                activity.scrolledOutItems = 0
-
-                activity.searchAdapter?.let { add ->
-                    if (isLoadMore)
-                        add.progressBar(false)
-                }
-
-                if (!isLoadMore) {
-                    Utility.showToast(activity.getString(R.string.no_products))
-                }
-            } else {
-                activity?.binding?.textViewNoItem?.visibility = View.GONE
-                activity?.currentItems = 0
-                activity?.totalItems = 0
-                activity?.scrolledOutItems = 0
-
-                val prodList = ArrayList<FastSearchData>()
-                activity!!.imagesUrls.clear()
-                responseData.also {
-                    activity.images = responseData.selections
-                    activity.lists = responseData.fav
-                    activity.offset = responseData.offset!!
-                    for (data in it.data!!) {
-                        activity.imagesUrls.add(data!!.url!!)
-                        var catType = 1
-                        var userName = 1
-                        for (i in data.product_category!!.indices) {
-                            catType =
-                                if (Session.getUserData().id.toString() != data.userid) (if (catType == 1 && data.product_category!![i]!!.catType == "1") 1 else 0) else 1
-                        }
-                        for (i in data.product_category!!.indices) {
-                            if (catType == 1) {
-                                userName = if (data.shop_name == "N/A") 1 else 0
-                                prodList.add(
-                                    FastSearchData(
-                                        catType,
-                                        userName,
-                                        data.category,
-                                        data.date,
-                                        data.discount,
-                                        data.done,
-                                        data.favairetId,
-                                        data.fav,
-                                        activity.images,
-                                        data.id,
-                                        data.instock,
-                                        data.name,
-                                        data.orderbutton,
-                                        data.price,
-                                        data.pid,
-                                        data.prodArray,
-                                        data.product_category,
-                                        data.sizes,
-                                        data.sold,
-                                        data.userid,
-                                        data.verified
-                                    )
-                                )
-                            }
-                        }
-                    }
-                }
-
-                if (isLoadMore) activity.searchAdapter?.addData(prodList) else activity.searchAdapter?.refresh(
-                    prodList
-                )
-            }
-            activity?.dismissProgressDialog()
-        }
-
-        override fun onError(error: Any) {
-            activity?.dismissProgressDialog()
-            activity?.searchAdapter?.let { add ->
-                if (isLoadMore)
-                    add.progressBar(false)
-            }
-        }
-
-    }
-
-    /**
-     * Handles the category filter response. It sets sort to DEFAULT rather than a category value.
-     */
-    private class CategoryListener(private val activity: SearchActivity?, private val isLoadMore: Boolean) :
-        NetworkListener {
-
-        override fun runOnUiThread(message: String) {
-            val responseData = Gson().fromJson(message, SearchDataClass::class.java)
-
-            activity?.sort = Sort.DEFAULT
-
-            if (responseData.data.isNullOrEmpty()) {
-                activity!!.dismissProgressDialog()
-                activity.currentItems = 0
-                activity.totalItems = 0
-                activity.scrolledOutItems = 0
-
-                activity.searchAdapter?.let { add ->
-                    if (isLoadMore)
-                        add.progressBar(false)
-                }
-
-                if (!isLoadMore) {
-                    Utility.showToast(activity.getString(R.string.no_products))
-                }
-            } else {
-                activity?.binding?.textViewNoItem?.visibility = View.GONE
-                activity?.currentItems = 0
-                activity?.totalItems = 0
-                activity?.scrolledOutItems = 0
-
-                val prodList = ArrayList<FastSearchData>()
-                responseData.also {
-                    activity!!.images = responseData.selections
-                    activity.lists = responseData.fav
-                    activity.offset = responseData.offset!!
-                    for (data in it.data!!) {
-                        activity.imagesUrls.add(data!!.url!!)
-                        var catType = 1
-                        var userName = 1
-                        for (i in data.product_category!!.indices) {
-                            catType =
-                                if (Session.getUserData().id.toString() != data.userid) (if (catType == 1 && data.product_category!![i]!!.catType == "1") 1 else 0) else 1
-                        }
-                        for (i in data.product_category!!.indices) {
-                            if (catType == 1) {
-                                userName = if (data.shop_name == "N/A") 1 else 0
-                                prodList.add(
-                                    FastSearchData(
-                                        catType,
-                                        userName,
-                                        data.category,
-                                        data.date,
-                                        data.discount,
-                                        data.done,
-                                        data.favairetId,
-                                        data.fav,
-                                        activity.images,
-                                        data.id,
-                                        data.instock,
-                                        data.name,
-                                        data.orderbutton,
-                                        data.price,
-                                        data.pid,
-                                        data.prodArray,
-                                        data.product_category,
-                                        data.sizes,
-                                        data.sold,
-                                        data.userid,
-                                        data.verified
-                                    )
-                                )
-                            }
-                        }
-                    }
-                }
-
-                if (isLoadMore) activity.searchAdapter?.addData(prodList) else activity.searchAdapter?.refresh(
-                    prodList
-                )
-            }
-            activity?.dismissProgressDialog()
-        }
-
-        override fun onError(error: Any) {
-            activity?.dismissProgressDialog()
-            activity?.searchAdapter?.let { add ->
-                if (isLoadMore)
-                    add.progressBar(false)
-            }
-        }
-
-    }
-
-    /**
-     * Handles the price range response. It records BYPRICERANGE so that load-more keeps using the
-     * same min and max bounds.
-     */
-    private class PriceRangedListener(private val activity: SearchActivity?, private val isLoadMore: Boolean) :
-        NetworkListener {
-
-        override fun runOnUiThread(message: String) {
-            val responseData = Gson().fromJson(message, SearchDataClass::class.java)
-
-            activity?.sort = Sort.BYPRICERANGE
-
-            if (responseData.data.isNullOrEmpty()) {
-                activity!!.dismissProgressDialog()
-                activity.currentItems = 0
-                activity.totalItems = 0
-                activity.scrolledOutItems = 0
-
-                activity.searchAdapter?.let { add ->
-                    if (isLoadMore)
-                        add.progressBar(false)
-                }
-
-                if (!isLoadMore) {
-                    Utility.showToast(activity.getString(R.string.no_products))
-                }
-            } else {
-                activity?.binding?.textViewNoItem?.visibility = View.GONE
-                activity?.currentItems = 0
-                activity?.totalItems = 0
-                activity?.scrolledOutItems = 0
-
-                val prodList = ArrayList<FastSearchData>()
-
-                responseData.also {
-                    activity!!.images = responseData.selections
-                    activity.lists = responseData.fav
-                    activity.offset = responseData.offset!!
-                    for (data in it.data!!) {
-                        activity.imagesUrls.add(data!!.url!!)
-                        var catType = 1
-                        var userName = 1
-                        for (i in data.product_category!!.indices) {
-                            catType =
-                                if (Session.getUserData().id.toString() != data.userid) (if (catType == 1 && data.product_category!![i]!!.catType == "1") 1 else 0) else 1
-                        }
-                        for (i in data.product_category!!.indices) {
-                            if (catType == 1) {
-                                userName = if (data.shop_name == "N/A") 1 else 0
-                                prodList.add(
-                                    FastSearchData(
-                                        catType,
-                                        userName,
-                                        data.category,
-                                        data.date,
-                                        data.discount,
-                                        data.done,
-                                        data.favairetId,
-                                        data.fav,
-                                        activity.images,
-                                        data.id,
-                                        data.instock,
-                                        data.name,
-                                        data.orderbutton,
-                                        data.price,
-                                        data.pid,
-                                        data.prodArray,
-                                        data.product_category,
-                                        data.sizes,
-                                        data.sold,
-                                        data.userid,
-                                        data.verified
-                                    )
-                                )
-                            }
-                        }
-                    }
-                }
-
-                if (isLoadMore) activity.searchAdapter?.addData(prodList) else activity.searchAdapter?.refresh(
-                    prodList
-                )
-            }
-            activity?.dismissProgressDialog()
-        }
-
-        override fun onError(error: Any) {
-            activity?.dismissProgressDialog()
-            activity?.searchAdapter?.let { add ->
-                if (isLoadMore)
-                    add.progressBar(false)
-            }
-        }
-
+    override fun onSearchClicked(view: View?, position: Int) {
     }
 
 
@@ -842,9 +301,18 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
         filterLayoutBinding.rbByPriceRange.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(view: View?) {
                 // sort is set to BYPRICERANGE before the dialog opens. Cancelling the dialog
-                // leaves that value in place until the next response overwrites it.
+                // leaves that value in place until the next request overwrites it.
                 sort = Sort.BYPRICERANGE
                 priceRangeAlertDialogObject?.show()
+                filterDialog?.dismiss()
+            }
+        })
+        filterLayoutBinding.root.findViewById<View>(R.id.rb_byCategory).setOnClickListener(object : OnSingleClickListener() {
+            override fun onSingleClick(view: View?) {
+                startActivityForResult(
+                    Intent(this@SearchActivity, CategorySelectionActivity::class.java),
+                    Constants.SELECTCATEGORY
+                )
                 filterDialog?.dismiss()
             }
         })
@@ -901,6 +369,7 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
         if (!isLoadMore) {
             offset = 0
             cat?.let { validation -> cat_id = validation }
+            sort = Sort.BYCATEGORY
             this.showProgressDialog(this@SearchActivity)
         }
 
@@ -917,7 +386,7 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
         )
         this.onNetworkPostMethod(
             Constants.FILTER_BY_CATEGORY_IN_SEARCH, parameters,
-            CategoryListener(this@SearchActivity, isLoadMore)
+            CategorySearchListener(this@SearchActivity, isLoadMore)
         )
     }
 
@@ -943,7 +412,7 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
         )
         this.onNetworkPostMethod(
             Constants.SORT_NEW_TO_OLD_IN_SEARCH, parameters,
-            NewToOldListener(this@SearchActivity, isLoadMore)
+            NewToOldSearchListener(this@SearchActivity, isLoadMore)
         )
     }
 
@@ -965,7 +434,7 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
         )
         this.onNetworkPostMethod(
             Constants.SORT_OLD_TO_NEW_IN_SEARCH, parameters,
-            OldToNewListener(this@SearchActivity, isLoadMore)
+            OldToNewSearchListener(this@SearchActivity, isLoadMore)
         )
     }
 
@@ -995,7 +464,7 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
         )
         this.onNetworkPostMethod(
             Constants.FILTER_BY_PRICE_IN_SEARCH, parameters,
-            PriceRangedListener(this@SearchActivity, isLoadMore)
+            PriceRangedSearchListener(this@SearchActivity, isLoadMore)
         )
     }
 
@@ -1020,6 +489,7 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
      */
     fun searchKurtis(isLoadMore: Boolean = false) {
         if (!isLoadMore) {
+            sort = Sort.DEFAULT
             this.showProgressDialog(this@SearchActivity)
         }
         val parameters = JSONObject()
@@ -1034,7 +504,8 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
         )
         this.onNetworkPostMethod(
             Constants.SEARCH_URL, parameters,
-            SearchListener(this@SearchActivity, isLoadMore)
+            // fastSearch has no listener of its own; the top-level search listeners are alike.
+            CategorySearchListener(this@SearchActivity, isLoadMore)
         )
     }
 

@@ -34,7 +34,7 @@ class ThanksActivity : BaseActivity() {
 
 
         btn.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 clickEvent()
             }
         })

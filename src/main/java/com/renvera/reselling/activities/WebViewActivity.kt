@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_web_view.*
 
 class WebViewActivity : BaseActivity(), WebViewListener {
 
-    var title = ""
+    var pageTitle = ""
     var url = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -20,10 +20,10 @@ class WebViewActivity : BaseActivity(), WebViewListener {
         if (intent != null && intent.extras != null) {
             // When extras exist, both "title" and "url" must be present; either one missing
             // throws.
-            title = intent.extras!!.getString("title")!!
+            pageTitle = intent.extras!!.getString("title")!!
             url = intent.extras!!.getString("url")!!
         }
-        header.text = title
+        header.text = pageTitle
 
         val webSettings = web_view.settings
         webSettings.javaScriptEnabled = true

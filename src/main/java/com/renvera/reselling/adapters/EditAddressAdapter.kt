@@ -58,13 +58,13 @@ class EditAddressAdapter (
         holder.state.text = WordUtils.capitalize(address.state).plus(",")
 
         holder.mBtnEdit.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 editAddressListener.onEditClicked(address, holder)
             }
         })
 
         holder.mBtnRemove.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 editAddressListener.onDeleteClicked(address, holder)
             }
         })

@@ -55,7 +55,7 @@ class FastProductAdapter(
         holder.itemBinding.productName.text = WordUtils.capitalize(item.catalogueName?.trim()?.toLowerCase())
 
         holder.itemView.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 val data = TrendingUserData()
                 data.categoryId = item.catalogueId
                 data.categoryName = item.catalogueName

@@ -18,8 +18,7 @@ import com.squareup.picasso.Picasso
 import org.apache.commons.lang3.text.WordUtils
 
 /**
- * Shares the item_fast_product layout with FastProductAdapter, but clicks report
- * catalogueCatagoryId instead of catalogueId.
+ * Shares the item_fast_product layout with FastProductAdapter; clicks report catalogueId.
  */
 class FastSearchAdapter(
     var context: Context,
@@ -32,8 +31,8 @@ class FastSearchAdapter(
     }
 
     /**
-     * Ids come from catalogueId, while clicks use catalogueCatagoryId. Every item needs a
-     * non-null, unique catalogueId, or getItemId throws or ids collide.
+     * Ids come from catalogueId, as do clicks. Every item needs a non-null, unique catalogueId,
+     * or getItemId throws or ids collide.
      */
     override fun getItemId(position: Int): Long {
         return data[position].catalogueId!!.toLong()
@@ -63,15 +62,15 @@ class FastSearchAdapter(
         holder.product_name.text = WordUtils.capitalize(item.catalogueName?.trim()?.toLowerCase())
 
         holder.itemView.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 val data = TrendingUserData()
                 data.categoryId = item.catalogueCatagoryId
                 data.categoryName = item.catalogueName
                 data.itemsCount = 0
                 val gson = Gson()
                 gson.toJson(data)
-                // Nothing is reported when catalogueCatagoryId is null, so the click is ignored.
-                item.catalogueCatagoryId?.let { fastClickListener.fastClicked(it) }
+                // Nothing is reported when catalogueId is null, so the click is ignored.
+                item.catalogueId?.let { fastClickListener.fastClicked(it) }
             }
         })
 

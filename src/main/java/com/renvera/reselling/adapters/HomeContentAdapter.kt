@@ -204,7 +204,7 @@ class HomeContentAdapter(
      * first occurrence, so existing rows keep their positions. Clearing and refilling keeps the
      * same list object that was passed into the constructor.
      */
-    fun addData(newData: MutableList<UserData>) {
+    fun addData(newData: List<UserData>) {
 
         this.data.addAll(newData)
         // Drop duplicates while keeping the same list instance

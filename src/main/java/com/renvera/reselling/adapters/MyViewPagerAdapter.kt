@@ -78,12 +78,12 @@ class MyViewPagerAdapter(public var delivery: List<String>, public var images: L
             if (pin_code_entered == "")
                 Utility.showToast("Enter your pin code please..")
             else
-                myViewPagerClickListener.validatePin(selectedPosition, pin_code_entered)
+                myViewPagerClickListener.validatePin(selectedPosition, pin_code_entered!!)
         }
 
         holder.cat_name_text.text = images!![selectedPosition].productData!!.imageName
         holder.image_preview.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onSingleClick(view: View?) {
                 myViewPagerClickListener.imageClicked(position)
             }
         })
@@ -123,7 +123,7 @@ class MyViewPagerAdapter(public var delivery: List<String>, public var images: L
         if (images!![position].productData!!.actualPrice.equals("0.00"))
             holder.price_original.visibility = View.GONE
         holder.btn_rate.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onSingleClick(view: View?) {
                 myViewPagerClickListener.showRatingDialog()
             }
         })

@@ -88,7 +88,7 @@ class OrderAdapter(var mContext: Context, var data: MutableList<OrderData>, var 
         if (orderData.isOld == "0") {
             // When isOld is "0", itemList must be non-null or this throws. An empty itemList gives
             // a row with no inner items.
-            for (itemList in orderData.itemList!!) {
+            for (itemList in orderData.itemList!!.filterNotNull()) {
                 val innerOrderData = InnerOrderData()
                 innerOrderData.order_id = orderData.orderId
                 innerOrderData.sub_total = itemList.subtotal
@@ -109,7 +109,7 @@ class OrderAdapter(var mContext: Context, var data: MutableList<OrderData>, var 
             list.add(innerOrderData)
         }
         val innerOrderAdapter = InnerOrderAdapter(mContext, list, object : InnerOrderCancelListener {
-            override fun onCancelClick(view: View, position: Int, product_id: String, orderId: String) {
+            override fun onCancelClick(view: View?, position: Int, product_id: String, orderId: String) {
                 // The holder is passed up so the listener can tell which outer row the cancelled
                 // item belongs to.
                 orderCancelListener.onCancelClick(view, position, holder, product_id, orderId)

@@ -33,7 +33,7 @@ class SideDrawerAdapter(var data : MutableList<SideDrawerBean>, var sideDrawerIn
         // Each bind sets a new listener, which replaces the one from the holder's previous row.
         // The position it uses is the one captured at bind time.
         holder.itemView.setOnClickListener(object: OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 // Menu actions are mapped by their fixed position in the drawer list
                 when(position) {
                     0 -> sideDrawerInterface.onMyCartClicked()

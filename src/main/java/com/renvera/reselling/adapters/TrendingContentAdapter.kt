@@ -43,7 +43,7 @@ class TrendingContentAdapter(var context: Context, var data: MutableList<Trendin
         // finishes.
         Picasso.get().load(item.categoryImage).fit().placeholder(R.drawable.phimg).into(holder.mThumbnail)
         holder.itemView.setOnClickListener(object: OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 // The listener takes the whole item as a JSON string rather than the object.
                 val catStr = Gson().toJson(item)
                 categoryClickListener.onCategoryClicked(catStr)

@@ -180,7 +180,7 @@ public final class ActivityAddAndEditAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.continueBtn;
+      id = R.id.continue_btn;
       Button continueBtn = rootView.findViewById(id);
       if (continueBtn == null) {
         break missingId;
@@ -192,7 +192,7 @@ public final class ActivityAddAndEditAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.input_address2;
+      id = R.id.input_address_2;
       TextInputEditText inputAddress2 = rootView.findViewById(id);
       if (inputAddress2 == null) {
         break missingId;

@@ -214,7 +214,7 @@ public final class ActivityAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.continueBtn;
+      id = R.id.continue_btn;
       Button continueBtn = rootView.findViewById(id);
       if (continueBtn == null) {
         break missingId;
@@ -232,7 +232,7 @@ public final class ActivityAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.input_address2;
+      id = R.id.input_address_2;
       TextInputEditText inputAddress2 = rootView.findViewById(id);
       if (inputAddress2 == null) {
         break missingId;

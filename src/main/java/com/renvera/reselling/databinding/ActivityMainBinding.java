@@ -145,7 +145,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fb;
+      id = R.id.fb_;
       ImageView fb = rootView.findViewById(id);
       if (fb == null) {
         break missingId;

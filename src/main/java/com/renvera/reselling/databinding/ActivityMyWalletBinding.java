@@ -118,8 +118,8 @@ public final class ActivityMyWalletBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field is named after the ID recyclerV, so renaming one means renaming the other.
-      id = R.id.recyclerV;
+      // The ID is recycler_v, the name MyWallet looks up; the field keeps the name recyclerV.
+      id = R.id.recycler_v;
       RecyclerView recyclerV = rootView.findViewById(id);
       if (recyclerV == null) {
         break missingId;

@@ -117,37 +117,37 @@ public final class AddressRequestDialogBinding implements ViewBinding {
     // id always holds the ID of the current lookup, so a break reports the first missing view in
     // this order.
     missingId: {
-      id = R.id.btnOk;
+      id = R.id.btn_ok;
       TextView btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.id.inputMargin;
+      id = R.id.input_margin;
       TextInputEditText inputMargin = rootView.findViewById(id);
       if (inputMargin == null) {
         break missingId;
       }
 
-      id = R.id.inputName;
+      id = R.id.input_name;
       TextInputEditText inputName = rootView.findViewById(id);
       if (inputName == null) {
         break missingId;
       }
 
-      id = R.id.inputNnote;
+      id = R.id.input_nnote;
       TextInputEditText inputNnote = rootView.findViewById(id);
       if (inputNnote == null) {
         break missingId;
       }
 
-      id = R.id.inputPhone;
+      id = R.id.input_phone;
       TextInputEditText inputPhone = rootView.findViewById(id);
       if (inputPhone == null) {
         break missingId;
       }
 
-      id = R.id.inputSellerName;
+      id = R.id.input_seller_name;
       TextInputEditText inputSellerName = rootView.findViewById(id);
       if (inputSellerName == null) {
         break missingId;

@@ -146,13 +146,13 @@ public final class CartItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_minus;
+      id = R.id.llMinus;
       LinearLayout llMinus = rootView.findViewById(id);
       if (llMinus == null) {
         break missingId;
       }
 
-      id = R.id.ll_plus;
+      id = R.id.llPlus;
       LinearLayout llPlus = rootView.findViewById(id);
       if (llPlus == null) {
         break missingId;

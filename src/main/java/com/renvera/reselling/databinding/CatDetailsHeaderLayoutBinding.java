@@ -117,25 +117,25 @@ public final class CatDetailsHeaderLayoutBinding implements ViewBinding {
     // Lookups run in field order and id keeps the current one. The first absent view is reported,
     // and views after it are not looked up.
     missingId: {
-      id = R.id.catlogueDesc;
+      id = R.id.catlogue_desc;
       TextView catlogueDesc = rootView.findViewById(id);
       if (catlogueDesc == null) {
         break missingId;
       }
 
-      id = R.id.catlogueName;
+      id = R.id.catlogue_name;
       TextView catlogueName = rootView.findViewById(id);
       if (catlogueName == null) {
         break missingId;
       }
 
-      id = R.id.catlogueNo;
+      id = R.id.catlogue_no;
       TextView catlogueNo = rootView.findViewById(id);
       if (catlogueNo == null) {
         break missingId;
       }
 
-      id = R.id.downloadBtn;
+      id = R.id.download_btn;
       // A view with this ID that is not a Button fails with ClassCastException on assignment, not
       // with the missing-view message.
       Button downloadBtn = rootView.findViewById(id);
@@ -143,37 +143,37 @@ public final class CatDetailsHeaderLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.linLayout1;
+      id = R.id.lin_layout_1;
       LinearLayout linLayout1 = rootView.findViewById(id);
       if (linLayout1 == null) {
         break missingId;
       }
 
-      id = R.id.newLayout;
+      id = R.id.new_layout;
       LinearLayout newLayout = rootView.findViewById(id);
       if (newLayout == null) {
         break missingId;
       }
 
-      id = R.id.newlyAdded2;
+      id = R.id.newly_added_2;
       TextView newlyAdded2 = rootView.findViewById(id);
       if (newlyAdded2 == null) {
         break missingId;
       }
 
-      id = R.id.newlyAdded3;
+      id = R.id.newly_added_3;
       TextView newlyAdded3 = rootView.findViewById(id);
       if (newlyAdded3 == null) {
         break missingId;
       }
 
-      id = R.id.sahreBtn;
+      id = R.id.sahre_btn;
       RelativeLayout sahreBtn = rootView.findViewById(id);
       if (sahreBtn == null) {
         break missingId;
       }
 
-      id = R.id.selectAllBtn;
+      id = R.id.select_all_btn;
       RelativeLayout selectAllBtn = rootView.findViewById(id);
       if (selectAllBtn == null) {
         break missingId;

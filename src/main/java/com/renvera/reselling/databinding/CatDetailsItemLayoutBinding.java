@@ -121,7 +121,7 @@ public final class CatDetailsItemLayoutBinding implements ViewBinding {
     // id holds the ID being looked up, so a break names the first missing view. Later lookups do
     // not run.
     missingId: {
-      id = R.id.catNameText;
+      id = R.id.cat_name_text;
       TextView catNameText = rootView.findViewById(id);
       if (catNameText == null) {
         break missingId;
@@ -135,7 +135,7 @@ public final class CatDetailsItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.countAll;
+      id = R.id.count_all;
       TextView countAll = rootView.findViewById(id);
       if (countAll == null) {
         break missingId;
@@ -173,7 +173,7 @@ public final class CatDetailsItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.priceOriginal;
+      id = R.id.price_original;
       TextView priceOriginal = rootView.findViewById(id);
       if (priceOriginal == null) {
         break missingId;
@@ -185,7 +185,7 @@ public final class CatDetailsItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ratingLayout;
+      id = R.id.rating_layout;
       LinearLayout ratingLayout = rootView.findViewById(id);
       if (ratingLayout == null) {
         break missingId;

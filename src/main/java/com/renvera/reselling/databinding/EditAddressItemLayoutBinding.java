@@ -162,7 +162,7 @@ public final class EditAddressItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.textlayout;
+      id = R.id.text_layout;
       LinearLayout textLayout = rootView.findViewById(id);
       if (textLayout == null) {
         break missingId;

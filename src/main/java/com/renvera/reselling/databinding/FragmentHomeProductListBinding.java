@@ -220,13 +220,13 @@ public final class FragmentHomeProductListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.copyDescBtn;
+      id = R.id.copy_desc_btn;
       TextView copyDescBtn = rootView.findViewById(id);
       if (copyDescBtn == null) {
         break missingId;
       }
 
-      id = R.id.downloadBtn;
+      id = R.id.download_btn;
       TextView downloadBtn = rootView.findViewById(id);
       if (downloadBtn == null) {
         break missingId;
@@ -262,7 +262,7 @@ public final class FragmentHomeProductListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.newlyAdded;
+      id = R.id.newly_added;
       TextView newlyAdded = rootView.findViewById(id);
       if (newlyAdded == null) {
         break missingId;
@@ -280,7 +280,7 @@ public final class FragmentHomeProductListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recyclerView;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
@@ -310,13 +310,13 @@ public final class FragmentHomeProductListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.shareDescBtn;
+      id = R.id.share_desc_btn;
       TextView shareDescBtn = rootView.findViewById(id);
       if (shareDescBtn == null) {
         break missingId;
       }
 
-      id = R.id.shareFacebookBtn;
+      id = R.id.share_facebook_btn;
       TextView shareFacebookBtn = rootView.findViewById(id);
       if (shareFacebookBtn == null) {
         break missingId;

@@ -119,7 +119,7 @@ public final class FragmentLovedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.srl;
+      id = R.id.srl_loved;
       SwipeRefreshLayout srl = rootView.findViewById(id);
       if (srl == null) {
         break missingId;

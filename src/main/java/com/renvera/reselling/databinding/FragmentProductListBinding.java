@@ -91,7 +91,7 @@ public final class FragmentProductListBinding implements ViewBinding {
         break missingId;
       }
 
-      // The srl id is also used in fragment_loved. This lookup searches only this root and its
+      // The srl id is also used in fragment_home. This lookup searches only this root and its
       // descendants.
       id = R.id.srl;
       SwipeRefreshLayout srl = rootView.findViewById(id);

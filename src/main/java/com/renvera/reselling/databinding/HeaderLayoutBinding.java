@@ -86,7 +86,7 @@ public final class HeaderLayoutBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing id is reported.
     int id;
     // Lookup order decides which id is reported when several are missing. catlogue_desc is checked
-    // first and newly_added3 last.
+    // first and newly_added_3 last.
     missingId: {
       id = R.id.catlogue_desc;
       TextView catlogueDesc = rootView.findViewById(id);
@@ -118,13 +118,13 @@ public final class HeaderLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.newly_added2;
+      id = R.id.newly_added_2;
       TextView newlyAdded2 = rootView.findViewById(id);
       if (newlyAdded2 == null) {
         break missingId;
       }
 
-      id = R.id.newly_added3;
+      id = R.id.newly_added_3;
       TextView newlyAdded3 = rootView.findViewById(id);
       if (newlyAdded3 == null) {
         break missingId;

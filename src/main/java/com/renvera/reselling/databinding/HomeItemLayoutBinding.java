@@ -148,7 +148,7 @@ public final class HomeItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.initial_price;
+      id = R.id.initialPrice;
       TextView initialPrice = rootView.findViewById(id);
       if (initialPrice == null) {
         break missingId;

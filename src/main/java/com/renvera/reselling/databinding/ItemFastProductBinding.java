@@ -103,7 +103,7 @@ public final class ItemFastProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ratingLayout;
+      id = R.id.rating_layout;
       LinearLayout ratingLayout = rootView.findViewById(id);
       if (ratingLayout == null) {
         break missingId;

@@ -107,7 +107,7 @@ public final class OrderListItemBinding implements ViewBinding {
     // id is reassigned before each lookup so that, after a break, it still holds the id that
     // failed. The check order therefore decides which missing view is reported.
     missingId: {
-      id = R.id.addressDelivery;
+      id = R.id.address_delivery;
       TextView addressDelivery = rootView.findViewById(id);
       if (addressDelivery == null) {
         break missingId;
@@ -125,13 +125,13 @@ public final class OrderListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.orderId;
+      id = R.id.order_id;
       TextView orderId = rootView.findViewById(id);
       if (orderId == null) {
         break missingId;
       }
 
-      id = R.id.orderIdText;
+      id = R.id.order_id_text;
       TextView orderIdText = rootView.findViewById(id);
       if (orderIdText == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class OrderListUiBinding implements ViewBinding {
   public static OrderListUiBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.cancelBtn;
+      id = R.id.cancel_btn;
       LinearLayout cancelBtn = rootView.findViewById(id);
       if (cancelBtn == null) {
         break missingId;

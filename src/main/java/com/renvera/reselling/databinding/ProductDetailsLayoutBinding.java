@@ -168,13 +168,13 @@ public final class ProductDetailsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.catNameText;
+      id = R.id.cat_name_text;
       TextView catNameText = rootView.findViewById(id);
       if (catNameText == null) {
         break missingId;
       }
 
-      id = R.id.codAvailableText;
+      id = R.id.cod_available_text;
       TextView codAvailableText = rootView.findViewById(id);
       if (codAvailableText == null) {
         break missingId;
@@ -213,25 +213,25 @@ public final class ProductDetailsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.money;
+      id = R.id.money_;
       LinearLayout money = rootView.findViewById(id);
       if (money == null) {
         break missingId;
       }
 
-      id = R.id.opAvailableText;
+      id = R.id.op_available_text;
       TextView opAvailableText = rootView.findViewById(id);
       if (opAvailableText == null) {
         break missingId;
       }
 
-      id = R.id.pinCheck;
+      id = R.id.pin_check;
       EditText pinCheck = rootView.findViewById(id);
       if (pinCheck == null) {
         break missingId;
       }
 
-      id = R.id.pinText;
+      id = R.id.pin_text;
       TextView pinText = rootView.findViewById(id);
       if (pinText == null) {
         break missingId;
@@ -243,37 +243,37 @@ public final class ProductDetailsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.priceOriginal;
+      id = R.id.price_original;
       TextView priceOriginal = rootView.findViewById(id);
       if (priceOriginal == null) {
         break missingId;
       }
 
-      id = R.id.productIdText;
+      id = R.id.product_id_text;
       TextView productIdText = rootView.findViewById(id);
       if (productIdText == null) {
         break missingId;
       }
 
-      id = R.id.reviewLayout;
+      id = R.id.review_layout;
       RelativeLayout reviewLayout = rootView.findViewById(id);
       if (reviewLayout == null) {
         break missingId;
       }
 
-      id = R.id.reviewLin;
+      id = R.id.review_lin;
       LinearLayout reviewLin = rootView.findViewById(id);
       if (reviewLin == null) {
         break missingId;
       }
 
-      id = R.id.reviewRView;
+      id = R.id.review_r_view;
       RecyclerView reviewRView = rootView.findViewById(id);
       if (reviewRView == null) {
         break missingId;
       }
 
-      id = R.id.sizeAvailable;
+      id = R.id.size_available;
       TextView sizeAvailable = rootView.findViewById(id);
       if (sizeAvailable == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class QtyDialogBinding implements ViewBinding {
   public static QtyDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.catName;
+      id = R.id.cat_name;
       TextView catName = rootView.findViewById(id);
       if (catName == null) {
         break missingId;

@@ -74,14 +74,14 @@ public final class QuantityDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.qtyList;
+      id = R.id.qty_list;
       // Both lists must exist. An absent qtyList stops the lookup before sizeRec is tried.
       RecyclerView qtyList = rootView.findViewById(id);
       if (qtyList == null) {
         break missingId;
       }
 
-      id = R.id.sizeRec;
+      id = R.id.size_rec;
       RecyclerView sizeRec = rootView.findViewById(id);
       if (sizeRec == null) {
         break missingId;

@@ -74,14 +74,14 @@ public final class RateDialogBinding implements ViewBinding {
   }
 
   /**
-   * Looks up five views in the order inputReview, rateBar, rate_text, reviewBtn, review_it. The
+   * Looks up five views in the order input_review, rate_bar, rate_text, review_btn, review_it. The
    * first one not found ends the lookup with a NullPointerException naming its id.
    */
   @NonNull
   public static RateDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.inputReview;
+      id = R.id.input_review;
       // The assignment casts the result to TextInputEditText. A view of another type under this id
       // throws ClassCastException rather than the missing-id error.
       TextInputEditText inputReview = rootView.findViewById(id);
@@ -89,7 +89,7 @@ public final class RateDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rateBar;
+      id = R.id.rate_bar;
       RatingBar rateBar = rootView.findViewById(id);
       if (rateBar == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class RateDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.reviewBtn;
+      id = R.id.review_btn;
       Button reviewBtn = rootView.findViewById(id);
       if (reviewBtn == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class SearchItemLayoutBinding implements ViewBinding {
     // Each lookup records its ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.cat_name;
+      id = R.id.cat__name;
       // findViewById searches the whole subtree, so a match need not be a direct child. With a
       // duplicated ID, whichever view it returns first is used.
       TextView catName = (TextView) rootView.findViewById(id);

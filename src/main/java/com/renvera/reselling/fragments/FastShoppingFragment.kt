@@ -71,7 +71,7 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
 
         binding.btnFilter.setColorFilter(Color.WHITE)
         binding.btnFilter.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 priceRangeAlertDialogObject?.show()
             }
         })
@@ -152,7 +152,7 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
 
         priceRangeAlertDialogBinding.btnCancel.setOnClickListener(object :
             OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 priceRangeAlertDialogObject?.dismiss()
             }
 
@@ -160,7 +160,7 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
 
         priceRangeAlertDialogBinding.btnSubmit.setOnClickListener(object :
             OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 val min = priceRangeAlertDialogBinding.tieMin.text.toString().trim()
                 val max = priceRangeAlertDialogBinding.tieMax.text.toString().trim()
 
@@ -310,7 +310,7 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
      */
     fun fastClicked(categoryId: String) {
         val homeProductListFragment = HomeProductListFragment()
-        homeProductListFragment.catId = categoryId
+        homeProductListFragment.setCatId(categoryId)
         (activity as MainActivity).addFragment(homeProductListFragment)
     }
 

@@ -141,7 +141,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
         setPriceRangeAlertDialog()
         binding.btnFilter.setColorFilter(Color.WHITE)
         binding.btnFilter.setOnClickListener(object :OnSingleClickListener(){
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                priceRangeAlertDialogObject?.show()
             }
 
@@ -173,12 +173,12 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
         priceRangeAlertDialogObject = dialogAlertBuilder.create()
         priceRangeAlertDialogObject?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         priceRangeAlertDialogBinding.btnCancel.setOnClickListener(object :OnSingleClickListener(){
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 priceRangeAlertDialogObject?.dismiss()
             }
         })
         priceRangeAlertDialogBinding.btnSubmit.setOnClickListener(object :OnSingleClickListener(){
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 val min = priceRangeAlertDialogBinding.tieMin.text.toString().trim()
                 val max = priceRangeAlertDialogBinding.tieMax.text.toString().trim()
                 // Both bounds are required, must be non-negative and min may not exceed max; e.g.
@@ -283,7 +283,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
                         if (isLoadMore) {
                             homeContentAdapter!!.addData(homeContentModel.userData!!)
                         } else {
-                            homeContentAdapter = HomeContentAdapter(this@HomeFragment.context!!, homeContentModel.userData!!, this@HomeFragment)
+                            homeContentAdapter = HomeContentAdapter(this@HomeFragment.context!!, homeContentModel.userData!!.toMutableList(), this@HomeFragment)
                             marginItemDecoration=
                                 MarginItemDecoration(activity!!.resources.getDimension(R.dimen.padding_16dp).toInt())
                             linearLayoutManager =
@@ -347,7 +347,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
         }
     }
 
-    override fun onClick(view: View, position: Int) {
+    override fun onClick(view: View?, position: Int) {
         val frag = HomeProductListFragment()
         // Assumes the adapter item at this position is a UserData; any other type throws a
         // ClassCastException.
@@ -355,7 +355,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
         (activity as MainActivity).addFragment(frag)
     }
 
-    override fun onDownloadClick(view: View, position: Int) {
+    override fun onDownloadClick(view: View?, position: Int) {
         downloadImages(position)
     }
 
@@ -382,7 +382,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
         }
 
 
-    override fun onShareClick(view: View, position: Int) {
+    override fun onShareClick(view: View?, position: Int) {
         val sendIntent = Intent(Intent.ACTION_SEND)
         sendIntent.type = "text/plain"
         val shareBody =
@@ -391,7 +391,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
         startActivity(Intent.createChooser(sendIntent, "Share via"))
     }
 
-    override fun onWhatsAppCLick(view: View, position: Int) {
+    override fun onWhatsAppCLick(view: View?, position: Int) {
         checkPermission(position)
     }
 
@@ -406,8 +406,8 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
     private fun ShareSelection(item: UserData) {
         // If either WhatsApp variant is installed, a chooser offering both is shown; if neither
         // is, images are shared to all apps.
-        val whatsapp: Boolean = whatsappInstalledOrNot(Constants.WhatsAppNormal)
-        if (whatsapp || whatsappInstalledOrNot(Constants.WhatsAppBusiness)) {
+        val whatsapp: Boolean = whatsappInstalledOrNot(Constants.whatsAppNormal)
+        if (whatsapp || whatsappInstalledOrNot(Constants.whatsAppBusiness)) {
             val builder = AlertDialog.Builder(activity)
             builder.setTitle("Send to :")
             val options = arrayOf<CharSequence>("Whatsapp", "Whatsapp Business")
@@ -525,7 +525,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
                         wp_b_text = sliderModel.userData!![0]?.bizWhatsappText!!
                         // sliders is replaced by the response list, which setupViewPager passes to
                         // the adapter.
-                        sliders = sliderModel.userData!!
+                        sliders = sliderModel.userData!!.toMutableList()
                         setupViewPager()
                     } else {
                         binding.homeSlider.visibility = View.VISIBLE
@@ -539,7 +539,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
         })
     }
 
-    override fun onSliderClicked(view: View, position: Int) {
+    override fun onSliderClicked(view: View?, position: Int) {
 
         // A category id other than empty or "0" opens that category's product list.
         if (!sliders[position].catId.equals("",false)&&!sliders[position].catId.equals("0",false)){

@@ -119,7 +119,7 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
         }
 
         requireView().findViewById<TextView>(R.id.download_btn).setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 // Clicks before the list loads, or with missing product data, are logged and
                 // ignored.
                 try {
@@ -133,7 +133,7 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
         })
 
         requireView().findViewById<TextView>(R.id.share_desc_btn).setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
 
                 // If either WhatsApp variant is installed, the two-item picker is shown; otherwise
                 // the system chooser is used with no fixed package.
@@ -190,7 +190,7 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
         })
 
         requireView().findViewById<TextView>(R.id.share_facebook_btn).setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 shareImageUrls.clear()
 
                 // Only selected items with a thumbnail are collected, so the list can be shorter
@@ -210,7 +210,7 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
         })
 
         requireView().findViewById<TextView>(R.id.copy_desc_btn).setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 val clipboard = activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData
                         .newPlainText("label", catDetailsAdapter!!.data[0].productData!!.catalogueDescription)
@@ -220,7 +220,7 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
         })
 
         requireView().findViewById<RelativeLayout>(R.id.sahre_btn).setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 share()
 
             }
@@ -228,7 +228,7 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
         })
 
         requireView().findViewById<LinearLayout>(R.id.linWhatsappshare).setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 shareImageUrls.clear()
 
                 for (data in catDetailsAdapter!!.data) {
@@ -552,7 +552,7 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
                             for (i in data.indices) {
                                 // The COD flag arrives once per response and is copied onto every
                                 // item so each row can read it alone.
-                                data[i].setCod_available(isCodAva)
+                                data[i].cod_available = isCodAva
                             }
 
                             // WordUtils.capitalize uppercases the first letter of each
@@ -642,15 +642,15 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
                     // leaves the item unchanged. allLikeCounter replaces the local count rather
                     // than adding to it.
                     if (likeResponse.status == "200") {
-                        catDetailsAdapter!!.data[position].setLiked(true)
-                        catDetailsAdapter!!.data[position].productData!!.setLikeCount(likeResponse.allLikeCounter)
+                        catDetailsAdapter!!.data[position].isLiked = true
+                        catDetailsAdapter!!.data[position].productData!!.likeCount = likeResponse.allLikeCounter
 
                         catDetailsAdapter!!.notifyItemChanged(position)
 
                     } else if (likeResponse.status == "208") {
 
-                        catDetailsAdapter!!.data[position].setLiked(false)
-                        catDetailsAdapter!!.data[position].productData!!.setLikeCount(likeResponse.allLikeCounter)
+                        catDetailsAdapter!!.data[position].isLiked = false
+                        catDetailsAdapter!!.data[position].productData!!.likeCount = likeResponse.allLikeCounter
                         catDetailsAdapter!!.notifyItemChanged(position)
                     }
                 } catch (e: JSONException) {

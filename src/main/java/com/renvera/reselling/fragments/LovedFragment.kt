@@ -200,14 +200,14 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
                         // An empty page, like a non-200 status, gives a message based on whether
                         // rows are already shown. It is "No More Product Found" after earlier
                         // pages and "No Product Found" otherwise.
-                        if ((homeContentAdapter?.getData()?.size ?: 0) != 0) {
+                        if ((homeContentAdapter?.data?.size ?: 0) != 0) {
                             Utility.showToast("No More Product Found")
                         } else {
                             Utility.showToast("No Product Found")
                         }
                     }
                 } else {
-                    if ((homeContentAdapter?.getData()?.size ?: 0) != 0) {
+                    if ((homeContentAdapter?.data?.size ?: 0) != 0) {
                         Utility.showToast("No More Product Found")
                     } else {
                         Utility.showToast("No Product Found")
@@ -234,13 +234,13 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
     }
 
     override fun OnBackPressedFragment() {}
-    override fun onClick(view: View, position: Int) {
+    override fun onClick(view: View?, position: Int) {
         val productListFragment = HomeProductListFragment()
-        productListFragment.setCatData(homeContentAdapter!!.getData()[position]!!)
+        productListFragment.setCatData(homeContentAdapter!!.data[position]!!)
         (activity as MainActivity).addFragment(productListFragment)
     }
 
-    override fun onDownloadClick(view: View, position: Int) {
+    override fun onDownloadClick(view: View?, position: Int) {
         downloadImages(position)
     }
 
@@ -249,8 +249,8 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
      * skipped.
      */
     private fun downloadImages(position: Int) {
-        if (homeContentAdapter!!.getData().size != 0) {
-            val userHomeData = homeContentAdapter!!.getData()[position]
+        if (homeContentAdapter!!.data.size != 0) {
+            val userHomeData = homeContentAdapter!!.data[position]
             for (i in userHomeData!!.shareImage!!.indices) {
                 if (userHomeData.shareImage!![i].thumbImgDest != null) {
                     imagesUrls.add(userHomeData.shareImage!![i].thumbImgDest!!)
@@ -260,7 +260,7 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
         openCameraWithPermission(imagesUrls)
     }
 
-    private fun openCameraWithPermission(imagesUrls: List<String?>?) {
+    private fun openCameraWithPermission(imagesUrls: List<String>) {
         runWithPermissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
@@ -270,7 +270,7 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
         }
     }
 
-    override fun onShareClick(view: View, position: Int) {
+    override fun onShareClick(view: View?, position: Int) {
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "text/plain"
         // Shared text is the capitalized category name, a blank line, then the catalogue image
@@ -278,14 +278,14 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
         shareIntent.putExtra(
             Intent.EXTRA_TEXT,
             WordUtils.capitalize(
-                homeContentAdapter!!.getData()[position]!!.categoryName
+                homeContentAdapter!!.data[position]!!.categoryName
             ) + "\n\n" +
-                    homeContentAdapter!!.getData()[position]!!.catalogueImage
+                    homeContentAdapter!!.data[position]!!.catalogueImage
         )
         startActivity(Intent.createChooser(shareIntent, "Share via"))
     }
 
-    override fun onWhatsAppCLick(view: View, position: Int) {
+    override fun onWhatsAppCLick(view: View?, position: Int) {
         checkPermission(position)
     }
 
@@ -294,8 +294,8 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
         ) {
-            if (homeContentAdapter!!.getData().size != 0) {
-                val item = homeContentAdapter!!.getData()[position]
+            if (homeContentAdapter!!.data.size != 0) {
+                val item = homeContentAdapter!!.data[position]
                 ShareSelection(item)
             }
         }
@@ -427,7 +427,7 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
                         wp_no_b = slider.bizWhatsappNumber!!
                         wp_text = slider.genWhatsappText!!
                         wp_b_text = slider.bizWhatsappText!!
-                        sliders = sliderResponse.userData!!
+                        sliders = sliderResponse.userData!!.toMutableList()
                         setupViewPager()
                     } else {
                         val home_slider = requireView().findViewById<FrameLayout>(R.id.home_slider)
@@ -442,7 +442,7 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
         })
     }
 
-    override fun onSliderClicked(view: View, position: Int) {
+    override fun onSliderClicked(view: View?, position: Int) {
         // A catId of "" or "0" means the slide has no category. Such slides don't open a product
         // list.
         if (!sliders!![position].catId.equals("") && !sliders!![position].catId.equals("0")) {

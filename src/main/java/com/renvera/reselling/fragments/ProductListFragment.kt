@@ -444,7 +444,7 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
 
     }
 
-    override fun onClick(view: View, position: Int) {
+    override fun onClick(view: View?, position: Int) {
         val fragment = HomeProductListFragment()
         // position indexes the adapter data, which includes the header row at index 0. It is not
         // an index into the server response.
@@ -453,7 +453,7 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
 
     }
 
-    override fun onDownloadClick(view: View, position: Int) {
+    override fun onDownloadClick(view: View?, position: Int) {
         downloadImages(position)
     }
 
@@ -481,7 +481,7 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
             ).execute(*arrayOf(imagesUrls))
         }
 
-    override fun onShareClick(view: View, position: Int) {
+    override fun onShareClick(view: View?, position: Int) {
         val share = Intent(Intent.ACTION_SEND)
         share.type = "text/plain"
         share.putExtra(
@@ -491,7 +491,7 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
 
     }
 
-    override fun onWhatsAppCLick(view: View, position: Int) {
+    override fun onWhatsAppCLick(view: View?, position: Int) {
         checkPermission(position)
     }
 

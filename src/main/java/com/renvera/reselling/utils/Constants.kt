@@ -7,7 +7,7 @@ object Constants {
      * properties initialise in textual order and a later declaration would still be null when they
      * are built.
      */
-    var BASE_URL = "https://api.example/shop24temp/rest_server/"
+    var BASE_URL = System.getProperty("shop.base.url") ?: "https://api.example/shop24temp/rest_server/"
     var URL_END = "/API-KEY/YOUR_API_KEY"
 
     /**
@@ -145,6 +145,6 @@ object Constants {
     /**
      * These are the Android package names of WhatsApp Business and of standard WhatsApp.
      */
-    val WhatsAppBusiness = "com.whatsapp.w4b"
-    val WhatsAppNormal = "com.whatsapp"
+    val whatsAppBusiness = "com.whatsapp.w4b"
+    val whatsAppNormal = "com.whatsapp"
 }
