@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import com.google.firebase.FirebaseApp
 import com.renvera.reselling.activities.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import shopserver.ShopServer
 import java.io.File
 import java.time.Duration
 
@@ -29,12 +27,9 @@ import java.time.Duration
 class AppStart {
     @Test
     fun start() {
-        val server = ShopServer.start(Integer.getInteger("shop.port", 0))
-        System.setProperty("shop.base.url", server.baseUrl())
-        println("shop server: " + server.baseUrl())
-        // The host's part: Android would start Firebase's provider from the manifest.
+        Host.start()
+        println("shop server: " + Host.server.baseUrl())
         val application = org.robolectric.RuntimeEnvironment.getApplication()
-        FirebaseApp.initializeApp(application)
         var intent: Intent? = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(application, SplashActivity::class.java)
         var screen = 0
@@ -53,7 +48,7 @@ class AppStart {
             }
             if (intent == null) save(activity, screen)
         }
-        server.stop()
+        Host.server.stop()
     }
 
     private fun save(activity: Activity, screen: Int) {
