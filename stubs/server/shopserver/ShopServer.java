@@ -3,7 +3,7 @@
 // <base><endpoint>/API-KEY/YOUR_API_KEY and is routed on its first path segment (see Shop);
 // it also serves the images it names (<base>img/<name>.jpg, solid-colour JPEGs made here),
 // order tracking pages (<base>track/<order_id>) and margin-link pages (<base>shop/<link_id>).
-// Run alone: java -cp <gson jar>:<classes>:stubs/server shopserver.ShopServer [port]
+// Run alone: see the README (port from args[0] or -Dshop.port, default 8080)
 package shopserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -54,7 +54,7 @@ public final class ShopServer {
     }
 
     public static void main(String[] args) {
-        ShopServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        ShopServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("shop.port", 8080));
         System.out.println(s.baseUrl());
     }
 
