@@ -3,6 +3,7 @@ package com.renvera.reselling
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import androidx.viewpager2.widget.ViewPager2
 import com.renvera.reselling.activities.IntroActivity
 import com.renvera.reselling.activities.LoginActivity
 import com.renvera.reselling.activities.MainActivity
@@ -28,15 +29,15 @@ class IntroLoginTest : ShopTest() {
         val intro = Robolectric.buildActivity(IntroActivity::class.java, waitForStart(IntroActivity::class.java)).setup().get()
         val next = intro.findViewById<Button>(R.id.btn_next)
         val done = intro.findViewById<Button>(R.id.btn_done)
+        val pager = intro.findViewById<ViewPager2>(R.id.vp_intro_slides)
         click(next)
         settle()
         click(next)
         settle()
-        assertEquals(2, intro.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_intro_slides).currentItem)
+        assertEquals(2, pager.currentItem)
         assertEquals(View.GONE, next.visibility)
         assertEquals(View.VISIBLE, done.visibility)
         assertEquals(View.INVISIBLE, intro.findViewById<View>(R.id.btn_skip).visibility)
-        val pager = intro.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_intro_slides)
         pager.currentItem = 1 // back from the last slide: Next and Skip return
         settle()
         assertEquals(View.VISIBLE, next.visibility)
