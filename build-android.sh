@@ -13,7 +13,7 @@ unpack() { # $1 = aar, $2 = where its classes go
   local name dir
   name=$(basename "$1" .aar); dir=$T/aar/$name
   unzip -qo "$1" -d "$dir"
-  for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do [ ! -f "$jar" ] || unzip -qo "$jar" -d "$2" -x 'META-INF/*' || [ $? = 11 ]; done
+  for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do [ ! -f "$jar" ] || unzip -qqo "$jar" -d "$2" -x 'META-INF/*' || [ $? = 11 ]; done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # aapt v1 can't read some aapt2-era forms: rewrite them in the unpacked copy.
     cp -r "$dir/res" "$T/aar-res/$name"
