@@ -289,7 +289,7 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
                         if (position == products!!.size - 1) {
                             sendPaymentResponse(order_id, "Successful")
                         }
-                    } else {
+                    } else if (position == products!!.size - 1) {
                         val intent = Intent(applicationContext, ThanksActivity::class.java)
                         intent.putExtra("order_status", 1)
                         intent.putExtra("order_id", order_id)

@@ -200,6 +200,9 @@ class CartActivity : BaseActivity(), CartListener {
                     cartAdapter!!.data[position].properties!!.qty = quantity
                     cartAdapter!!.notifyItemChanged(position)
                     Utility.showToast(response.message!!)
+                    // The totals sent on to PaymentActivity come from the cart response, so it is
+                    // read again.
+                    getCartContent(false)
                 } else {
                     Utility.showToast("Connection Error")
                 }
@@ -234,7 +237,7 @@ class CartActivity : BaseActivity(), CartListener {
                         empty_cart_layout.visibility = View.VISIBLE
                         check.visibility = View.GONE
                         rv_cart.visibility = View.GONE
-                    }
+                    } else getCartContent(false)
                     Utility.showToast(response.message!!)
                 } else {
                     Utility.showToast("Connection Error")

@@ -175,6 +175,7 @@ class CartAdapter(
      * order: [A, B] plus [B, C] gives [A, B, B, C], then [A, B, C].
      */
     fun addData(newData: List<CartItem>) {
+        val start = data.size
         data.addAll(newData)
         // drop duplicates while keeping the same list instance
         val list = data.distinct().toList()
@@ -182,7 +183,7 @@ class CartAdapter(
         // copy.
         data.clear()
         data.addAll(list)
-        notifyItemRangeChanged(data.size, data.size - 1)
+        notifyItemRangeInserted(start, data.size - start)
     }
 
 }

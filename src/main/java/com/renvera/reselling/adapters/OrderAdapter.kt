@@ -134,10 +134,11 @@ class OrderAdapter(var mContext: Context, var data: MutableList<OrderData>, var 
      */
     fun addData(newData: List<OrderData>) {
 
+        val start = data.size
         data.addAll(newData)
         val uniqueOrderData = data.distinct().toMutableList()
         data.clear()
         data.addAll(uniqueOrderData)
-        notifyItemRangeChanged(data.size, data.size - 1)
+        notifyItemRangeInserted(start, data.size - start)
     }
 }
