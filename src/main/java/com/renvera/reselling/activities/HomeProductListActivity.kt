@@ -80,6 +80,7 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
                     dataSrting?.let { setCatId(it) }
                 }
             }
+            (intent.getBundleExtra("data")?.getSerializable("setCatData") as UserData?)?.let { setCatData(it) }
         }
         binding.toolbar.setNavigationOnClickListener(object :
             OnSingleClickListener() {
@@ -560,10 +561,9 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
      * item with a null URL is skipped, but a selected one throws.
      */
     private fun downloadImages() {
+        imagesUrls.clear()
         for (i in 0 until catDetailsAdapter!!.data.size) {
             if (catDetailsAdapter!!.data[i].select!!) {
-                // The selected items' URLs are added to the imagesUrls field, which this method
-                // does not clear before adding.
                 imagesUrls.add(catDetailsAdapter!!.data[i].productData!!.originalImgDest!!)
             }
         }

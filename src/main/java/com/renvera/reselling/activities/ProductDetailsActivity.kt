@@ -187,6 +187,7 @@ class ProductDetailsActivity : BaseActivity(), MyViewPagerClickListener {
                     super.onPageScrollStateChanged(state)
                 }
             })
+            findViewById<ViewPager2>(R.id.viewpager).setCurrentItem(selectedPosition, false)
             // Loads the cart count once at startup so the badge has a value.
             getCartProducts()
         } catch (e: Exception) {

@@ -483,8 +483,8 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
     }
 
     private fun downloadImages(position: Int) {
-        // Only non-null thumbnail URLs are collected. An empty adapter skips collection, but the
-        // download still starts with whatever imagesUrls holds.
+        // Only non-null thumbnail URLs are collected.
+        imagesUrls.clear()
         if (homeContentAdapter!!.data.size != 0) {
             val userData = homeContentAdapter!!.data[position] as UserData
             val shareImages = userData.shareImage!!

@@ -206,12 +206,13 @@ class HomeContentAdapter(
      */
     fun addData(newData: List<UserData>) {
 
+        val startPos = this.data.size
         this.data.addAll(newData)
         // Drop duplicates while keeping the same list instance
         val list = this.data.distinct().toMutableList()
         this.data.clear()
         this.data.addAll(list)
-        notifyItemRangeInserted(this.data.size, this.data.size - 1)
+        notifyItemRangeInserted(startPos, this.data.size - startPos)
     }
 
     class HomeContentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -73,15 +73,14 @@ class MyViewPagerAdapter(public var delivery: List<String>, public var images: L
         })
         holder.btn_check.setOnClickListener {
             // pin_code_entered is one field for the whole adapter, so the last text typed on any
-            // page is what gets checked. It is sent with selectedPosition, not this page's
-            // position.
+            // page is what gets checked, for this page's position.
             if (pin_code_entered == "")
                 Utility.showToast("Enter your pin code please..")
             else
-                myViewPagerClickListener.validatePin(selectedPosition, pin_code_entered!!)
+                myViewPagerClickListener.validatePin(position, pin_code_entered!!)
         }
 
-        holder.cat_name_text.text = images!![selectedPosition].productData!!.imageName
+        holder.cat_name_text.text = images!![position].productData!!.imageName
         holder.image_preview.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(view: View?) {
                 myViewPagerClickListener.imageClicked(position)
@@ -96,7 +95,7 @@ class MyViewPagerAdapter(public var delivery: List<String>, public var images: L
         else
             holder.size_available.text = StringUtils.join(sizes_avail!!, ", ")
         // Only "0" shows the cross; every other value shows the tick.
-        if (images!![selectedPosition].cod_available.equals("0"))
+        if (images!![position].cod_available.equals("0"))
             holder.cod_available_text.text = "Cash On Delivery ✗"
         else
             holder.cod_available_text.text = "Cash On Delivery ✓"

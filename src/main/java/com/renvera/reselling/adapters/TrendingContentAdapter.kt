@@ -55,11 +55,12 @@ class TrendingContentAdapter(var context: Context, var data: MutableList<Trendin
      * Duplicates are dropped by equals, and the first occurrence keeps its place in the order.
      */
     fun addData(newData : MutableList<TrendingUserData>) {
+        val startPos = data.size
         data.addAll(newData)
         val distinctList = data.distinct().toMutableList()
         data.clear()
         data.addAll(distinctList)
-        notifyItemRangeChanged(data.size, data.size -1)
+        notifyItemRangeInserted(startPos, data.size - startPos)
     }
 
     fun updateList(newList : MutableList<TrendingUserData>) {

@@ -360,6 +360,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
     }
 
     private fun downloadImages(position: Int) {
+        imagesUrls.clear()
         if (homeContentAdapter?.data?.size!=0){
             val catalogData = homeContentAdapter?.data!![position] as UserData
             for (it in catalogData.shareImage!!.indices) {

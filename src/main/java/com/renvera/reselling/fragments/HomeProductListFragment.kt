@@ -473,6 +473,7 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
     }
 
     private fun downloadImages() {
+        imagesUrls.clear()
         for (i in catDetailsAdapter!!.data.indices) {
             if (catDetailsAdapter!!.data[i].select!!) {
                 // Downloads use the full-size originalImgDest; a null URL on a selected item

@@ -249,6 +249,7 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
      * skipped.
      */
     private fun downloadImages(position: Int) {
+        imagesUrls.clear()
         if (homeContentAdapter!!.data.size != 0) {
             val userHomeData = homeContentAdapter!!.data[position]
             for (i in userHomeData!!.shareImage!!.indices) {

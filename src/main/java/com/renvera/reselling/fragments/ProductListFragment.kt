@@ -458,6 +458,7 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     }
 
     private fun downloadImages(position: Int) {
+        imagesUrls.clear()
         if (homeContentAdapter?.data!!.isNotEmpty()) {
             val item = homeContentAdapter?.data!![position] as UserData
             for (p0 in item.shareImage!!.indices) {
