@@ -76,9 +76,14 @@ class BrowseTest : Browsing() {
         waitUntil { pager.adapter?.itemCount == 3 }
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.home_slider).visibility)
 
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        rv.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(start: Int, count: Int) { inserted += start to count }
+        })
         val scroll = view.findViewById<NestedScrollView>(R.id.nested_scroll_view)
         drag(scroll, 3000f)
         waitUntil { rv.adapter?.itemCount == 8 }
+        assertEquals(listOf(4 to 4), inserted)
         settle()
         assertEquals(listOf("KIDS COTTON FROCKS", "CASUAL CHECK SHIRTS", "FESTIVE ANARKALI KURTIS", "DAILY WEAR COTTON SAREES",
             "ROSE GARDEN KURTIS", "FORMAL OFFICE SHIRTS", "BANARASI SILK SAREES", "BOYS T-SHIRT PACKS"), rv.texts(R.id.cat_name))
@@ -113,6 +118,14 @@ class BrowseTest : Browsing() {
         pull(view)
         waitUntil { rv.adapter?.itemCount == 4 && rv.childCount == 4 }
         assertEquals("KIDS COTTON FROCKS", rv.texts(R.id.cat_name)[0])
+
+        pager.setCurrentItem(0, false)
+        settle()
+        click((pager.getChildAt(0) as RecyclerView).layoutManager!!.findViewByPosition(0)!!.findViewById(R.id.image))
+        waitUntil { main.shown() is ProductListFragment }
+        val kurtis = main.shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_product_list)
+        waitUntil { kurtis.adapter?.itemCount == 3 }
+        assertEquals("KURTIS", kurtis.getChildAt(0).findViewById<TextView>(R.id.catlogue_name).text.toString())
     }
 
     @Test
