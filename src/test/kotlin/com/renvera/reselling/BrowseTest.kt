@@ -102,13 +102,14 @@ class BrowseTest : Browsing() {
         assertEquals(listOf("product-1019-original.jpg", "product-1020-original.jpg", "product-1021-original.jpg"),
             shop24.list()!!.sorted())
 
+        val shares = { server("firstContent", JSONObject().put("offset", 0)).getJSONArray("userData").getJSONObject(1).getString("visitor_count").toInt() }
+        val before = shares()
         click(rv.getChildAt(1).findViewById(R.id.whatsappshare))
         val send = nextChooser()
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
         assertEquals("Half sleeve check shirts for weekends.", send.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals(3, send.getParcelableArrayListExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.size)
-        val feed = server("firstContent", JSONObject().put("offset", 0)).getJSONArray("userData")
-        assertEquals("1", feed.getJSONObject(1).getString("visitor_count"))
+        assertEquals(before + 1, shares())
 
         click(view.findViewById(R.id.btn_filter))
         priceFilter("1000", "2000")
@@ -126,6 +127,24 @@ class BrowseTest : Browsing() {
         val kurtis = main.shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_product_list)
         waitUntil { kurtis.adapter?.itemCount == 3 }
         assertEquals("KURTIS", kurtis.getChildAt(0).findViewById<TextView>(R.id.catlogue_name).text.toString())
+    }
+
+    @Test
+    fun `home price results page on to the end`() {
+        login("9200000007")
+        val main = launch(MainActivity::class.java)
+        val view = tab(main, R.id.navigation_home, HomeFragment::class.java)
+        val rv = view.findViewById<RecyclerView>(R.id.rv_home_content)
+        waitUntil { rv.adapter?.itemCount == 4 }
+        click(view.findViewById(R.id.btn_filter))
+        priceFilter("0", "5000")
+        waitUntil { rv.adapter?.itemCount == 4 && rv.childCount == 4 && rv.texts(R.id.product_name)[0] == "Rose Garden Kurtis" }
+        val scroll = view.findViewById<NestedScrollView>(R.id.nested_scroll_view)
+        drag(scroll, 3000f)
+        waitUntil { rv.adapter?.itemCount == 8 }
+        drag(scroll, 3000f)
+        waitForToast("No More Products...!")
+        assertEquals(8, rv.adapter!!.itemCount)
     }
 
     @Test
