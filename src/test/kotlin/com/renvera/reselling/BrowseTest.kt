@@ -138,7 +138,7 @@ class BrowseTest : Browsing() {
         waitUntil { rv.adapter?.itemCount == 4 }
         click(view.findViewById(R.id.btn_filter))
         priceFilter("0", "5000")
-        waitUntil { rv.adapter?.itemCount == 4 && rv.childCount == 4 && rv.texts(R.id.product_name)[0] == "Rose Garden Kurtis" }
+        waitUntil { rv.adapter?.itemCount == 4 && rv.childCount == 4 && rv.texts(R.id.product_name).firstOrNull() == "Rose Garden Kurtis" }
         val scroll = view.findViewById<NestedScrollView>(R.id.nested_scroll_view)
         drag(scroll, 3000f)
         waitUntil { rv.adapter?.itemCount == 8 }

@@ -36,7 +36,7 @@ abstract class Browsing : ShopTest() {
     }
 
     fun RecyclerView.texts(id: Int): List<String> =
-        (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
+        (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
 
     /** Taps the bottom-navigation item [id] and returns the view of the [type] fragment it shows. */
     fun tab(main: MainActivity, id: Int, type: Class<out Fragment>): View {

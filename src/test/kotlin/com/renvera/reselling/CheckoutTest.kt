@@ -135,9 +135,9 @@ class CheckoutTest : ShopTest() {
         val list = screen.findViewById<RecyclerView>(R.id.size_rec)
         waitUntil { list.adapter?.itemCount == 1 }
         // With no merchant key the gateway does not open: its own start-up check throws this on the main
-        // thread. The test then answers as the gateway would.
-        val refusal = runCatching { click(row(list, 0).findViewById(R.id.select)); waitUntil { orders(id).length() == 1 } }
-        refusal.exceptionOrNull()?.let { if (it.message != "Please set your Razorpay API key in AndroidManifest.xml") throw it }
+        // thread when it ends. The test then answers as the gateway would.
+        val refusal = runCatching { click(row(list, 0).findViewById(R.id.select)); waitUntil { false } }
+        assertEquals("Please set your Razorpay API key in AndroidManifest.xml", refusal.exceptionOrNull()?.message)
         waitUntil { orders(id).length() == 1 }
         screen.onPaymentSuccess("pay_test_1")
         val thanks = waitForStart(ThanksActivity::class.java)

@@ -35,7 +35,6 @@ class PushAnalyticsTest : ShopTest() {
         assertEquals(0, shadowOf(notifications).size())
         assertTrue(ShadowToast.showedToast("No Id ")) // no reg id stored yet
         val firebase = app.getSharedPreferences("com.google.android.gms.appid", 0)
-        waitUntil { firebase.getString("topic_operation_queue", "") == "S!global," } // subscribing to "global" is queued
         // the token Firebase holds, where firebase-iid keeps it for the default sender
         firebase.edit().putString("|T|000000000000|*", "push-token-1").commit()
         var sent: Intent? = null

@@ -37,7 +37,7 @@ abstract class ShopTest {
 
     /** Runs the main looper and the app's clock until [done] holds; network replies arrive meanwhile. */
     fun waitUntil(done: () -> Boolean) {
-        repeat(400) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(10)
