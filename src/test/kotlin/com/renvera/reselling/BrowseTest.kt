@@ -121,8 +121,9 @@ class BrowseTest : Browsing() {
         assertEquals("KIDS COTTON FROCKS", rv.texts(R.id.cat_name)[0])
 
         pager.setCurrentItem(0, false)
-        settle()
-        click((pager.getChildAt(0) as RecyclerView).layoutManager!!.findViewByPosition(0)!!.findViewById(R.id.image))
+        val slides = (pager.getChildAt(0) as RecyclerView).layoutManager!!
+        waitUntil { slides.findViewByPosition(0) != null }
+        click(slides.findViewByPosition(0)!!.findViewById(R.id.image))
         waitUntil { main.shown() is ProductListFragment }
         val kurtis = main.shown()!!.requireView().findViewById<RecyclerView>(R.id.rv_product_list)
         waitUntil { kurtis.adapter?.itemCount == 3 }
