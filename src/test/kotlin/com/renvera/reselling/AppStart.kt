@@ -46,18 +46,18 @@ class AppStart {
                 intent = shadowOf(application).nextStartedActivity
                 if (intent != null) break
             }
-            if (intent == null) save(activity, screen)
+            if (intent == null) save(activity, screen, quiet = true)
         }
         Host.server.stop()
     }
 
-    private fun save(activity: Activity, screen: Int) {
+    private fun save(activity: Activity, screen: Int, quiet: Boolean = false) {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val file = File("target/screens/$screen-${activity.javaClass.simpleName}.png")
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screen $screen: ${activity.javaClass.name} -> $file")
+        if (!quiet) println("screen $screen: ${activity.javaClass.name} -> $file")
     }
 }
