@@ -1,16 +1,12 @@
 package com.renvera.reselling.session
 
 import android.content.Context
-import android.content.SharedPreferences
 
 /**
  * Whether the intro walkthrough is still to be shown. It is true on a fresh install and stays
  * false once setFirstTime(false) is written; logout does not clear it.
  */
-class IntroSession(context: Context) {
-
-    private val preferences: SharedPreferences =
-        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+class IntroSession(context: Context) : PreferenceSession(context, "intro_session") {
 
     val isFirstTime: Boolean
         get() = preferences.getBoolean(KEY_FIRST_TIME, true)
@@ -20,7 +16,6 @@ class IntroSession(context: Context) {
     }
 
     companion object {
-        private const val PREF_NAME = "intro_session"
         private const val KEY_FIRST_TIME = "is_first_time"
     }
 }
