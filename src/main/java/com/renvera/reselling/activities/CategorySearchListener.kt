@@ -11,7 +11,7 @@ import com.renvera.reselling.utils.Utility
 
 import org.json.JSONObject
 
-internal class CategorySearchListener(
+internal open class CategorySearchListener(
     val activity: SearchActivity,
     private val isLoadMore: Boolean
 ) : NetworkListener {
