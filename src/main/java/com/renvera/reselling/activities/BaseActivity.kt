@@ -1,6 +1,8 @@
 package com.renvera.reselling.activities
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
@@ -80,6 +82,16 @@ open abstract class BaseActivity : AppCompatActivity() {
         mProgressDialog!!.dismiss()
       }
     }
+  }
+
+  /**
+   * The intent is pinned to one package, so no chooser appears. If that package is not
+   * installed, startActivity throws ActivityNotFoundException.
+   */
+  fun socialShare(url: String) {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    intent.setPackage("com.android.chrome")
+    startActivity(intent)
   }
 
   fun onNetworkPostMethod ( url: String, jsonObject: JSONObject, networkListener: NetworkListener) {

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
-import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -270,16 +269,6 @@ class MainActivity : BaseActivity(), SideDrawerInterface {
         val fastShoppingFragment: Fragment = FastShoppingFragment()
         replaceFragment(fastShoppingFragment, false, true)
         activeFragment = fastShoppingFragment
-    }
-
-    /**
-     * The intent is pinned to one package, so no chooser appears. If that package is not
-     * installed, startActivity throws ActivityNotFoundException.
-     */
-    private fun socialShare(url: String) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        intent.setPackage("com.android.chrome")
-        startActivity(intent)
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.renvera.reselling.activities
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -13,7 +11,7 @@ import com.renvera.reselling.custom.OnSingleClickListener
 
 /**
  * Contact Us: one button for each of the shop's pages that MainActivity's social icons open,
- * opened the same way.
+ * opened the same way (BaseActivity.socialShare).
  */
 class SocialActivity : BaseActivity() {
 
@@ -48,14 +46,5 @@ class SocialActivity : BaseActivity() {
                 socialShare("https://www.youtube.com/channel/UC0000000000000000000000")
             }
         })
-    }
-
-    /**
-     * As in MainActivity: the intent is pinned to Chrome, so no chooser appears.
-     */
-    private fun socialShare(url: String) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        intent.setPackage("com.android.chrome")
-        startActivity(intent)
     }
 }
