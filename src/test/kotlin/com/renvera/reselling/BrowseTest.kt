@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 class BrowseTest : Browsing() {
     @Test
@@ -175,6 +176,13 @@ class BrowseTest : Browsing() {
         waitUntil { tiles.visibility == View.VISIBLE && tiles.adapter?.itemCount == 1 }
         assertEquals(View.GONE, rv.visibility)
         assertEquals(listOf("Daily Wear Cotton Sarees"), tiles.texts(R.id.product_name))
+        click(tiles.getChildAt(0))
+        waitUntil { main.shown() is HomeProductListFragment }
+        val chosen = main.shown()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { chosen.adapter?.itemCount == 3 }
+        assertEquals(listOf("Cotton Saree Mint", "Cotton Saree Peach", "Cotton Saree Grey"), chosen.texts(R.id.cat_name_text))
+        main.onBackPressed()
+        waitUntil { main.shown() is ProductListFragment }
 
         pull(view)
         waitUntil { rv.visibility == View.VISIBLE }
@@ -183,6 +191,12 @@ class BrowseTest : Browsing() {
         val products = main.shown()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { products.adapter?.itemCount == 4 }
         assertEquals("#Premium", main.shown()!!.requireView().findViewById<TextView>(R.id.newly_added).text.toString())
+        main.onBackPressed()
+        waitUntil { main.shown() is ProductListFragment }
+        val toasts = ShadowToast.shownToastCount()
+        drag(rv) // the next page is asked of the category's list, which has no more; the old price filter is not
+        assertEquals(3, rv.adapter!!.itemCount)
+        assertEquals(toasts, ShadowToast.shownToastCount())
     }
 
     @Test

@@ -53,6 +53,7 @@ class MainShellTest : ShopTest() {
         assertEquals("+91 9120000001", text(main, R.id.email))
         assertEquals("Customer ID - $id", text(main, R.id.cs_id))
         assertTrue(shown(main) is FastShoppingFragment)
+        assertEquals(R.id.navigation_fast, main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
         val tabs = mapOf(R.id.navigation_home to HomeFragment::class.java, R.id.navigation_trending to CategoriesFragment::class.java,
             R.id.navigation_loved to LovedFragment::class.java, R.id.navigation_query to ShareFragment::class.java,
             R.id.navigation_fast to FastShoppingFragment::class.java)

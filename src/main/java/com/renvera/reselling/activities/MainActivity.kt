@@ -269,6 +269,7 @@ class MainActivity : BaseActivity(), SideDrawerInterface {
         val fastShoppingFragment: Fragment = FastShoppingFragment()
         replaceFragment(fastShoppingFragment, false, true)
         activeFragment = fastShoppingFragment
+        bottomNavigationView.menu.findItem(R.id.navigation_fast).isChecked = true
     }
 
     /**

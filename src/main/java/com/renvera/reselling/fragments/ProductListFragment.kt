@@ -425,8 +425,9 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     }
 
     override fun onRefresh() {
-        // Refresh restarts the category list from its first page.
+        // Refresh drops the price filter and restarts the category list from its first page.
         offSet=0
+        sort=Sort.DEFAULT
         getProductList(categoryId,false)
     }
 
@@ -613,6 +614,8 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     }
 
     override fun fastClicked(categoryId: String) {
-
+        val frag = HomeProductListFragment()
+        frag.setCatId(categoryId)
+        (activity as MainActivity).addFragment(frag)
     }
 }
