@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.net.URL
 
 class CatalogueTest : Browsing() {
@@ -70,6 +71,25 @@ class CatalogueTest : Browsing() {
         val details = waitForStart(ProductDetailsActivity::class.java)
         assertEquals(2, details.getIntExtra("pos", -1))
         assertEquals("101", details.getStringExtra("catlog_id"))
+    }
+
+    @Test
+    fun `J10 select all borders every thumbnail and an image that cannot be saved is left out`() {
+        val (main, grid) = openCatalogue("9300000005")
+        val view = main.shown()!!.requireView()
+        click(view.findViewById(R.id.share))
+        settle()
+        assertEquals(List(4) { R.drawable.black_border }, (0 until 4).map { shadowOf(grid.cell(it, R.id.thumbnail).background).createdFromResId })
+
+        shop24.deleteRecursively()
+        // A folder already holds the name of product 1002's images, so saving them fails.
+        for (kind in listOf("original", "thumb")) File(shop24, "product-1002-$kind.jpg").mkdirs()
+        click(view.findViewById(R.id.download_btn))
+        waitForToast("Images Downloaded Successfully")
+        assertEquals(listOf("product-1001-original.jpg", "product-1003-original.jpg", "product-1004-original.jpg"),
+            shop24.listFiles()!!.filter { it.isFile }.map { it.name }.sorted())
+        click(view.findViewById(R.id.share_facebook_btn))
+        assertEquals(3, nextChooser().getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.size)
     }
 
     @Test

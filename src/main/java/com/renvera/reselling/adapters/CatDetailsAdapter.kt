@@ -90,6 +90,7 @@ class CatDetailsAdapter(var context: Context,
         holder.mTick!!.tag = data!![position]
         // A null select value throws here, so each item needs select set before it is bound.
         holder.mTick!!.isChecked = data!![position].select!!
+        holder.mThumbnail!!.setBackgroundResource(if (data!![position].select!!) R.drawable.black_border else R.color.white)
         holder.mCountAll!!.text = item.productData!!.likeCount
         holder.mTick!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
@@ -157,7 +158,7 @@ class CatDetailsAdapter(var context: Context,
 
     /**
      * Changes the shared items in place. The full rebind then shows the new state through the
-     * isChecked line in onBindViewHolder.
+     * isChecked and border lines in onBindViewHolder.
      */
     fun selectAll() {
         for (data1 in data!!) {

@@ -48,6 +48,7 @@ class SearchAdapter(
         holder.mTick.setTag(picData)
 
         holder.mTick.setChecked(picData.select)
+        holder.mThumbnail.setBackgroundResource(if (picData.select) R.drawable.black_border else R.color.white)
         holder.mTick.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(view: View?) {
                 val checkbox = view as CheckBox

@@ -51,8 +51,10 @@ class DownloadImageAsync(var context:Context) : AsyncTask<List<String>, List<Uri
         for (url in images[0]!!) {
             val file_name = getFileNameFromUrl(url)
             // URLs that end in the same file name target the same path.
+            // A failed download gives null and is skipped.
             downloadFile(url, "$dir/$file_name") { result ->
-                images_uri.add(result!!)  // add result in arraylist<Uri>
+                if (result == null) return@downloadFile
+                images_uri.add(result)  // add result in arraylist<Uri>
                 println("Image Download Uri = ${result.path}")
                 addToScanList(result.path!!)  // add downloaded file to scan list
             }

@@ -69,7 +69,9 @@ class ShareImageAsync : AsyncTask<List<String>, List<Uri>, List<Uri>> {
                 images[0]!![i],
                 path + "/$filename"
             ) { result ->
-                shareImages.add(result!!)
+                // A failed download gives null and is skipped.
+                if (result == null) return@downloadFile
+                shareImages.add(result)
                 println("Image Download Uri = " + result.path)
                 addToScanList(result.path!!)
             }
