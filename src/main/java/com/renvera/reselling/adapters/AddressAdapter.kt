@@ -23,10 +23,9 @@ import org.apache.commons.lang3.text.WordUtils
  */
 class AddressAdapter(var context: Context, var data: List<AddressData>, var onAddressSelectListener: OnAddressSelectListener) : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() {
     /**
-     * This is never reassigned, so no position matches it and every bind leaves the checkbox
-     * unchecked.
+     * The checked row, or -1 when none is; every bind checks only the row at this position.
      */
-    private val selected_position = -1
+    private var selected_position = -1
     class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var ck = itemView.findViewById<MaterialCheckBox>(R.id.select)
         var name = itemView.findViewById<TextView>(R.id.name)
@@ -69,10 +68,14 @@ class AddressAdapter(var context: Context, var data: List<AddressData>, var onAd
         // and stale position never see that change.
         holder.ck.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-                // Only a check reports onSelect; unchecking, including the reset below, reports
-                // nothing.
-                if (holder.ck.isChecked) {
+                // Only checking a row other than the chosen one reports onSelect; the set below,
+                // which checks the chosen row and unchecks the rest, reports nothing.
+                if (holder.ck.isChecked && position != selected_position) {
+                    selected_position = position
+                    notifyDataSetChanged()
                     onAddressSelectListener.onSelect(buttonView!!,position)
+                } else if (!holder.ck.isChecked && position == selected_position) {
+                    selected_position = -1
                 }
             }
         })
