@@ -112,6 +112,7 @@ class HomeContentAdapter(
 
                     else -> {
 
+                        holder.mCatNo.setVisibility(View.VISIBLE)
                         holder.mCatNo.setText("${data.itemsCount} Designs")
 
                     }

@@ -121,6 +121,8 @@ class MyViewPagerAdapter(public var delivery: List<String>, public var images: L
         // decimals still shows it.
         if (images!![position].productData!!.actualPrice.equals("0.00"))
             holder.price_original.visibility = View.GONE
+        else
+            holder.price_original.visibility = View.VISIBLE
         holder.btn_rate.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(view: View?) {
                 myViewPagerClickListener.showRatingDialog()

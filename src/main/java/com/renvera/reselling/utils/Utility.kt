@@ -2,6 +2,7 @@ package com.renvera.reselling.utils
 
 import android.Manifest
 import android.view.View
+import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.Toast
 import com.renvera.reselling.application.AppController
@@ -26,10 +27,15 @@ object Utility{
     }
 
     fun View.slideDown(duration: Int = 500) {
-        visibility = View.GONE
         val animate = TranslateAnimation(0F, 0F, 0F, height.toFloat())
         animate.duration = duration.toLong()
         animate.fillAfter = true
+        // Hidden only once the slide has ended, so the slide is seen.
+        animate.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation?) {}
+            override fun onAnimationRepeat(animation: Animation?) {}
+            override fun onAnimationEnd(animation: Animation?) { visibility = View.GONE }
+        })
         startAnimation(animate)
     }
 
