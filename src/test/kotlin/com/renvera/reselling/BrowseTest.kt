@@ -2,6 +2,7 @@ package com.renvera.reselling
 
 import android.Manifest
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 class BrowseTest : Browsing() {
     @Test
@@ -116,10 +118,19 @@ class BrowseTest : Browsing() {
         priceFilter("1000", "2000")
         waitUntil { rv.adapter?.itemCount == 1 }
         assertEquals(listOf("Casual Check Shirts"), rv.texts(R.id.product_name))
+        click(view.findViewById(R.id.btn_filter))
+        priceFilter("800", "99999999999")
+        waitUntil { rv.adapter?.itemCount == 2 }
+        assertEquals(1, rv.itemDecorationCount)
         drag(scroll, -3000f)
+        val slider = pager.adapter
         pull(view)
-        waitUntil { rv.adapter?.itemCount == 4 && rv.childCount == 4 }
+        waitUntil { rv.adapter?.itemCount == 4 && rv.childCount == 4 && pager.adapter !== slider }
         assertEquals("KIDS COTTON FROCKS", rv.texts(R.id.cat_name)[0])
+        assertEquals(1, rv.itemDecorationCount)
+        pager.setCurrentItem(0, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000))
+        assertEquals(1, pager.currentItem) // one slide per 6 s, however often the slider was set up
 
         pager.setCurrentItem(0, false)
         val slides = (pager.getChildAt(0) as RecyclerView).layoutManager!!
@@ -138,6 +149,10 @@ class BrowseTest : Browsing() {
         val view = tab(main, R.id.navigation_home, HomeFragment::class.java)
         val rv = view.findViewById<RecyclerView>(R.id.rv_home_content)
         waitUntil { rv.adapter?.itemCount == 4 }
+        click(view.findViewById(R.id.btn_filter))
+        priceFilter("5000", "6000")
+        waitForToast("No Product Found")
+        assertEquals(0, rv.adapter!!.itemCount)
         click(view.findViewById(R.id.btn_filter))
         priceFilter("0", "5000")
         waitUntil { rv.adapter?.itemCount == 4 && rv.childCount == 4 && rv.texts(R.id.product_name).firstOrNull() == "Rose Garden Kurtis" }

@@ -75,6 +75,9 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
     var wp_text: String = ""
     var wp_b_text: String = ""
     var sort = Sort.DEFAULT
+    // The bounds of the last submitted filter, which its later pages keep to.
+    var priceMin = ""
+    var priceMax = ""
     var fastProductAdapter: FastProductAdapter? = null
     var marginItemDecoration1: ItemOffsetDecoration? = null
     lateinit var priceRangeAlertDialogBinding: PriceRangeAlertDialogBinding
@@ -187,7 +190,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
                     Utility.showToast("Minimum cannot be blank.")
                     return
                 }
-                if (min.toInt()<0){
+                if (min.toDouble()<0){
                     Utility.showToast("Minimum cannot be less than 0.")
                     return
                 }
@@ -195,11 +198,11 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
                     Utility.showToast("Maximum cannot be blank.")
                     return
                 }
-                if (max.toInt()<0){
+                if (max.toDouble()<0){
                     Utility.showToast("Maximum cannot be less than 0.")
                     return
                 }
-                if (min.toInt()>max.toInt()){
+                if (min.toDouble()>max.toDouble()){
                     Utility.showToast("Maximum cannot be less than Minimum value.")
                     return
                 }
@@ -237,6 +240,8 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
         if (sliders.size == 1) {
             binding.indicator.visibility =  View.GONE
         } else{
+            // Keep a single auto-scroll chain when the slider is set up again
+            autoHandler.removeCallbacks(runnable)
             autoHandler.postDelayed(runnable, INTERVAL_DURATION)
         }
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -328,8 +333,9 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
         sort = Sort.DEFAULT
         homeContentAdapter = HomeContentAdapter(this@HomeFragment.context!!, mutableListOf(), this)
         // The margin decoration is removed here because getHomeContent(false) adds a fresh one;
-        // leaving it would stack the offsets.
+        // leaving it would stack the offsets. The price grid's decoration goes too.
         marginItemDecoration?.let { binding.rvHomeContent.removeItemDecoration(it) }
+        marginItemDecoration1?.let { binding.rvHomeContent.removeItemDecoration(it) }
         binding.rvHomeContent.adapter = homeContentAdapter
         getHomeContent(false)
     }
@@ -469,19 +475,20 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
             // status "200".
             put(Constants.KEY_RES_ID, customerSession!!.customerID)
         }
+        val urls = shareImageUrls.toList()
         onNetworkPostMethod(Constants.SAVE_SHARE, jsonObject, object : NetworkListener {
             override fun onSuccess(response: JSONObject) {
                 try {
                     val status = response.getString("status")
                     Log.v("Rowan",response.toString())
                     if (status == "200") {
-                        // ShareImageAsync gets shareImageUrls as it stands now, filled by
-                        // ShareSelection before this request.
+                        // ShareImageAsync gets shareImageUrls as ShareSelection filled it before
+                        // this request, not as a later share refilled it.
                         ShareImageAsync(
                             this@HomeFragment.context!!,
                             shareImage,
                             item.description
-                        ).execute(shareImageUrls)
+                        ).execute(urls)
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -529,7 +536,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
                         sliders = sliderModel.userData!!.toMutableList()
                         setupViewPager()
                     } else {
-                        binding.homeSlider.visibility = View.VISIBLE
+                        binding.homeSlider.visibility = View.GONE
                     }
                 }
             }
@@ -563,12 +570,14 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
         // A new filter starts from offset 0; load-more keeps the offset returned by the last page.
         if (!isLoadMore){
             offSet = 0
+            priceMin = priceRangeAlertDialogBinding.tieMin.text.toString().trim()
+            priceMax = priceRangeAlertDialogBinding.tieMax.text.toString().trim()
         }
         showProgressDialog(context)
-        // The bounds are re-read from the dialog fields on every page, so paging uses whatever was
-        // last entered there.
-        val min:String = priceRangeAlertDialogBinding.tieMin.text.toString().trim()
-        val max:String = priceRangeAlertDialogBinding.tieMax.text.toString().trim()
+        // The bounds are read from the dialog fields for a new filter only, so paging keeps to the
+        // submitted ones even after the fields are edited and cancelled.
+        val min:String = priceMin
+        val max:String = priceMax
         val jsonObject = JSONObject().apply {
             put(Constants.KEY_OFFSET,offSet)
             put(Constants.KEY_MIN,min)
@@ -581,7 +590,9 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
                     val gson = Gson()
                     val homeResponse = gson.fromJson(response.toString(), FastProductResponse::class.java)
                     if (homeResponse.status == "200") {
-                        if (homeResponse.fastProductData!!.isNotEmpty()) {
+                        // A first page replaces the list even when empty, so the grid is there to
+                        // page on.
+                        if (homeResponse.fastProductData!!.isNotEmpty() || !isLoadMore) {
                             offSet = homeResponse.newOffset!!
                             if(isLoadMore) {
                                 // distinct() drops repeated entries within this page only, not
@@ -593,9 +604,11 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
                                 setRecyclerAdapter()
                             } else {
                                 fastProductAdapter!!.swapData(homeResponse.fastProductData!!.distinct().toMutableList())
-                                // On a fresh filter the vertical list's margin decoration is
-                                // removed before the list switches to the grid.
-                                binding.rvHomeContent.removeItemDecoration(marginItemDecoration!!)
+                                if (homeResponse.fastProductData!!.isEmpty()) Utility.showToast("No Product Found")
+                                // On a fresh filter the vertical list's margin decoration and an
+                                // earlier grid's are removed before the list switches to the grid.
+                                marginItemDecoration?.let { binding.rvHomeContent.removeItemDecoration(it) }
+                                marginItemDecoration1?.let { binding.rvHomeContent.removeItemDecoration(it) }
                                 setRecyclerAdapter()
                             }
                         }
