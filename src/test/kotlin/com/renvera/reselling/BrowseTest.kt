@@ -186,6 +186,10 @@ class BrowseTest : Browsing() {
         assertEquals("DAILY WEAR COTTON SAREES", rv.getChildAt(rv.childCount - 1).findViewById<TextView>(R.id.cat_name).text.toString())
 
         click(view.findViewById(R.id.btn_filter))
+        priceFilter("1000", "2000")
+        waitForToast("No Product Found")
+        assertEquals(View.GONE, rv.visibility)
+        click(view.findViewById(R.id.btn_filter))
         priceFilter("300", "500")
         val tiles = view.findViewById<RecyclerView>(R.id.rv_fast_product)
         waitUntil { tiles.visibility == View.VISIBLE && tiles.adapter?.itemCount == 1 }

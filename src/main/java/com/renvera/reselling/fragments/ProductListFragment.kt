@@ -70,6 +70,8 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     var totalItems: Int = 0
     var scrolledOutItems = 0
     var isScrolling = false
+    // True while a next page is on its way, so another drag at the end does not ask for it twice.
+    var isLoading = false
     var categoryId :String =""
     var categoryTitle :String =""
     var categoryTotalDesigns : Int = 0
@@ -78,6 +80,9 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     val shareImageUrls: MutableList<String> = ArrayList()
 
     var sort = Sort.DEFAULT
+    // The bounds of the last submitted filter, which its later pages keep to.
+    var priceMin = ""
+    var priceMax = ""
 
     fun setCatData(categoryId: String) {
         // The argument is JSON text for a TrendingUserData. A missing categoryId throws here.
@@ -141,16 +146,16 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 if(TextUtils.isEmpty(min)) {
                     Utility.showToast("Minimum cannot be blank.")
                     return
-                } else if(min.toInt()<0){
+                } else if(min.toDouble()<0){
                     Utility.showToast("Minimum cannot be less than 0.")
                     return
                 } else if(TextUtils.isEmpty(max)){
                     Utility.showToast("Maximum cannot be blank.")
                     return
-                }else if(max.toInt()<0){
+                }else if(max.toDouble()<0){
                     Utility.showToast("Maximum cannot be less than 0.")
                     return
-                } else if(min.toInt()>max.toInt()){
+                } else if(min.toDouble()>max.toDouble()){
                     Utility.showToast("Maximum cannot be less than Minimum value.")
                     return
                 } else {
@@ -170,11 +175,13 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
             // newOffset saved from the previous page.
             offSet=0
             showProgressDialog(context)
+            priceMin=priceRangeAlertDialogBinding.tieMin.text.toString().trim()
+            priceMax=priceRangeAlertDialogBinding.tieMax.text.toString().trim()
         }
-        // min and max are read from the dialog fields on every call. A load-more therefore uses
-        // whatever the fields hold at that moment.
-        val min :String=priceRangeAlertDialogBinding.tieMin.text.toString().trim()
-        val max :String=priceRangeAlertDialogBinding.tieMax.text.toString().trim()
+        // min and max are read from the dialog fields only for a new filter. A load-more keeps to
+        // the submitted ones, whatever the fields hold at that moment.
+        val min :String=priceMin
+        val max :String=priceMax
         val url=Constants.FILTER_BY_PRICE_IN_CATEGORY
         val params = JSONObject()
         params.put(Constants.KEY_OFFSET, offSet)
@@ -187,9 +194,10 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 try{
                     val responseBean = Gson().fromJson(response.toString(), FastProductResponse::class.java)
                     if(responseBean?.status.equals("200")){
-                        if(responseBean.fastProductData!!.isNotEmpty()){
-                            // The offset only advances when a page has items. An empty page leaves
-                            // it unchanged and only shows a toast on load-more.
+                        if(responseBean.fastProductData!!.isNotEmpty() || !isLoadMore){
+                            // The offset only advances when a page has items. An empty load-more
+                            // page leaves it unchanged and only shows a toast; an empty first page
+                            // still replaces what is shown, as the filter's result.
                             offSet=responseBean.newOffset!!
                             if(!isLoadMore){
                                 // The price-filtered results use the grid, so the category list is
@@ -199,6 +207,7 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                                 // distinct() removes duplicates only within this one page. Items
                                 // repeated across pages are still appended.
                                 fastProductAdapter!!.swapData(responseBean.fastProductData!!.distinct().toMutableList())
+                                if(responseBean.fastProductData!!.isEmpty()) Utility.showToast("No Product Found")
                             } else {
                                 fastProductAdapter!!.addData(responseBean.fastProductData!!.distinct().toMutableList())
                             }
@@ -214,6 +223,7 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 }
                 // The progress dialog is hidden 200 ms after every response, for load-more as well
                 // as first pages, even if parsing failed.
+                if(isLoadMore) isLoading = false
                 Handler().postDelayed({
                     hideProgressDialog()
                 },200)
@@ -222,6 +232,7 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 if(!isLoadMore){
                     hideProgressDialog()
                 }
+                if(isLoadMore) isLoading = false
                 if(binding.srl.isRefreshing){
                     binding.srl.isRefreshing = false
                 }
@@ -302,8 +313,9 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 totalItems = linearLayoutManager!!.itemCount
                 scrolledOutItems = linearLayoutManager!!.findFirstVisibleItemPosition()
                 // Load the next page once the end of the list is reached
-                if (isScrolling && (currentItems + scrolledOutItems == totalItems)) {
+                if (isScrolling && !isLoading && (currentItems + scrolledOutItems == totalItems)) {
                     isScrolling = false
+                    isLoading = true
                     // Only DEFAULT and BYPRICERANGE paginate. Any other sort value loads nothing
                     // more.
                     when (sort) {
@@ -340,8 +352,9 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 totalItems = gridLayoutManager!!.itemCount
                 scrolledOutItems = gridLayoutManager!!.findFirstVisibleItemPosition()
                 // Load the next page once the end of the grid is reached
-                if (isScrolling && (currentItems + scrolledOutItems == totalItems)) {
+                if (isScrolling && !isLoading && (currentItems + scrolledOutItems == totalItems)) {
                     isScrolling = false
+                    isLoading = true
                     when (sort) {
                         Sort.DEFAULT -> getProductList(categoryId,true)
                         Sort.BYPRICERANGE -> getDataPriceRanged(true)
@@ -407,6 +420,7 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 if(!isLoadMore){
                     hideProgressDialog()
                 }
+                if(isLoadMore) isLoading = false
                 if(binding.srl.isRefreshing){
                     binding.srl.isRefreshing = false
                 }
@@ -416,6 +430,7 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 if(!isLoadMore){
                     hideProgressDialog()
                 }
+                if(isLoadMore) isLoading = false
                 if(binding.srl.isRefreshing){
                     binding.srl.isRefreshing = false
                 }
@@ -575,18 +590,19 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         val params = JSONObject()
         params.put(Constants.KEY_CATLOG_ID, item.catalogueId)
         params.put(Constants.KEY_RES_ID, customerSession!!.customerID)
+        val urls = shareImageUrls.toList()
         onNetworkPostMethod(url,params,object :NetworkListener{
             override fun onSuccess(response: JSONObject) {
                 try {
                     val status = response.getString("status")
                     Log.v("Corwin", response.toString())
                     if (status == "200") {
-                        // The images come from shareImageUrls as filled just before this request,
-                        // not from a copy taken at call time.
+                        // The images come from a copy of shareImageUrls taken when the request was
+                        // made, so a later share that refills the list does not change them.
                         ShareImageAsync(
                             context!!,
                             shareImage,
-                            item.description).execute(*arrayOf(shareImageUrls))
+                            item.description).execute(*arrayOf(urls))
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
