@@ -229,8 +229,14 @@ class BrowseTest : Browsing() {
         waitUntil { rv.adapter?.itemCount == 2 }
         assertEquals(listOf("BANARASI SILK SAREES", "BOYS T-SHIRT PACKS"), rv.texts(R.id.cat_name))
         waitUntil { view.findViewById<ViewPager2>(R.id.pager).adapter?.itemCount == 3 }
-        drag(view.findViewById(R.id.nestedScrollView), 3000f)
+        val scroll = view.findViewById<NestedScrollView>(R.id.nestedScrollView)
+        drag(scroll, 3000f)
         waitForToast("No More Product Found")
+        val toasts = ShadowToast.shownToastCount()
+        repeat(2) { scroll.scrollTo(0, 0); scroll.scrollTo(0, 3000) } // the bottom reached again before the reply
+        waitUntil { ShadowToast.shownToastCount() > toasts }
+        settle()
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
 
         click(rv.getChildAt(1))
         waitUntil { main.shown() is HomeProductListFragment }

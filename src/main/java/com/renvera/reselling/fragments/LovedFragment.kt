@@ -95,6 +95,8 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
     var totalItems = 0
     var scrolledOutItems = 0
     var offSet = 0
+    // True while a next page is on its way, so reaching the bottom again does not ask for it twice.
+    var isLoading = false
     fun enablePagination(
         nestedScrollView: NestedScrollView,
         recyclerView: RecyclerView,
@@ -114,8 +116,9 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
                     // The last adapter item is laid out when attached count plus first visible
                     // position equals the total. Example: 5 attached from position 10 out of 15
                     // items gives 15 == 15, so the next page is requested.
-                    if (currentItems + scrolledOutItems == totalItems) {
+                    if (currentItems + scrolledOutItems == totalItems && !isLoading) {
                         isScrolling = false
+                        isLoading = true
                         nextPageFunction.invoke()
                     }
                 }
@@ -147,8 +150,8 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
             activity!!.resources.getColor(android.R.color.holo_blue_dark),
             activity!!.resources.getColor(android.R.color.holo_orange_dark)
         )
-        // Every bottom-reached scroll asks for the next page using the offSet from the last
-        // response.
+        // A bottom-reached scroll asks for the next page using the offSet from the last
+        // response, unless one is still on its way.
         enablePagination(nestedScrollView, rv_love_content) {
             getLovedContent(true)
         }
@@ -216,11 +219,13 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
                 // The refresh spinner is cleared on both success and error, so a failed refresh
                 // doesn't leave it spinning.
                 if (!isLoadMore) hideProgressDialog()
+                if (isLoadMore) isLoading = false
                 if (srl!!.isRefreshing) srl!!.isRefreshing = false
             }
 
             override fun onError(error: VolleyError) {
                 if (!isLoadMore) hideProgressDialog()
+                if (isLoadMore) isLoading = false
                 if (srl!!.isRefreshing) srl!!.isRefreshing = false
                 Utility.showToast("Connection Error")
             }
@@ -368,18 +373,19 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
         val jsonObject = JSONObject()
         jsonObject.put(Constants.KEY_CATLOG_ID, item!!.catalogueId)
         jsonObject.put(Constants.KEY_RES_ID, customerSession!!.customerID)
+        val urls = shareImageUrls.toList()
         onNetworkPostMethod(Constants.SAVE_SHARE, jsonObject, object : NetworkListener {
             override fun onSuccess(response: JSONObject) {
                 try {
                     val status = response.getString("status")
                     Log.v("Tomas", response.toString())
-                    // shareImageUrls is read when the response arrives, not when the request is
-                    // made. A later selection that refills the list changes what is shared.
+                    // The images are those of shareImageUrls when the request was made, so a later
+                    // selection that refills the list does not change what is shared.
                     if (status == "200") ShareImageAsync(
                         context!!,
                         shareImage,
                         item.description
-                    ).execute(shareImageUrls)
+                    ).execute(urls)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -432,7 +438,7 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
                         setupViewPager()
                     } else {
                         val home_slider = requireView().findViewById<FrameLayout>(R.id.home_slider)
-                        home_slider.visibility = View.VISIBLE
+                        home_slider.visibility = View.GONE
                     }
                 }
             }
