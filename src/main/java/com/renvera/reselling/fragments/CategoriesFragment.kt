@@ -134,6 +134,12 @@ class CategoriesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         }
         onNetworkGetMethod(Constants.TRENDING_URL, object : NetworkListener {
             override fun onSuccess(response: JSONObject) {
+                // The screen may be gone by the time the reply comes; then only the dialog is
+                // closed.
+                if (view == null) {
+                    hideProgressDialog()
+                    return
+                }
                 val trendingResponse =
                         Gson().fromJson(response.toString(), TrendingResponse::class.java)
                 if (trendingResponse.status.equals("200")) {
@@ -173,7 +179,7 @@ class CategoriesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                     hideProgressDialog()
                 }
 
-                if (requireView().findViewById<SwipeRefreshLayout>(R.id.srl).isRefreshing) {
+                if (view != null && requireView().findViewById<SwipeRefreshLayout>(R.id.srl).isRefreshing) {
                     requireView().findViewById<SwipeRefreshLayout>(R.id.srl).isRefreshing =
                             false
                 }

@@ -49,6 +49,9 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
     var priceRangeAlertDialogObject: AlertDialog? = null
 
     var sort = Sort.DEFAULT
+    // The bounds of the last submitted filter, which its later pages keep to.
+    var priceMin = ""
+    var priceMax = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -169,7 +172,7 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
                     return
                 }
 
-                if (Integer.parseInt(min) < 0) {
+                if (min.toDouble() < 0) {
                     Utility.showToast("Minimum cannot be less than 0.")
                     return
                 }
@@ -179,14 +182,14 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
                     return
                 }
 
-                if (Integer.parseInt(max) < 0) {
+                if (max.toDouble() < 0) {
                     Utility.showToast("Maximum cannot be less than 0.")
                     return
                 }
 
                 // The bounds are compared as numbers, so "9" and "10" are ordered correctly,
                 // unlike a string comparison. Equal bounds are accepted.
-                if (Integer.parseInt(min) > Integer.parseInt(max)) {
+                if (min.toDouble() > max.toDouble()) {
                     Utility.showToast("Maximum cannot be less than Minimum value.")
                     return
                 }
@@ -209,14 +212,16 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
         // non-empty page.
         if (!isLoadMore) {
             offset = 0
+            priceMin = priceRangeAlertDialogBinding.tieMin.text.toString().trim()
+            priceMax = priceRangeAlertDialogBinding.tieMax.text.toString().trim()
         }
 
         showProgressDialog(context)
 
-        // Both bounds are read from the dialog fields on every call, including load-more, and sent
-        // as trimmed strings.
-        val min = priceRangeAlertDialogBinding.tieMin.text.toString().trim()
-        val max = priceRangeAlertDialogBinding.tieMax.text.toString().trim()
+        // Both bounds are read from the dialog fields when a filter is submitted; load-more sends
+        // the same ones, as trimmed strings, whatever the fields hold since.
+        val min = priceMin
+        val max = priceMax
 
         /*Parameters*/
         val parameters = JSONObject()

@@ -547,6 +547,7 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
                             } else {
                                 // Without sizes, the list carries the single marker "false", which
                                 // is handed to ProductDetailsActivity as sizes_avail.
+                                sizes_avail.clear()
                                 sizes_avail.add("false")
                             }
 
