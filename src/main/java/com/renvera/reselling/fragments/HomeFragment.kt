@@ -269,6 +269,12 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
         params.put(Constants.KEY_OFFSET, offSet)
         onNetworkPostMethod(Constants.HOME_CONTENT, params, object : NetworkListener {
             override fun onSuccess(response: JSONObject) {
+                // The screen may be gone by the time the reply comes; then only the dialog is
+                // closed.
+                if (view == null) {
+                    hideProgressDialog()
+                    return
+                }
                 val gson = Gson()
                 val homeContentModel =
                     gson.fromJson(response.toString(), HomeContentResponse::class.java)
@@ -519,6 +525,8 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
     fun getImages() {
         onNetworkGetMethod(Constants.IMG_URL, object : NetworkListener {
             override fun onSuccess(response: JSONObject) {
+                // The screen may be gone by the time the reply comes.
+                if (view == null) return
                 val gson = Gson()
                 val sliderModel =
                     gson.fromJson(response.toString(), SliderResponse::class.java)

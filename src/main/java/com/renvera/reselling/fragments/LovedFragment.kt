@@ -171,6 +171,12 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
         jsonObject.put("limit", "15")
         onNetworkPostMethod(Constants.LOVED_URL, jsonObject, object : NetworkListener {
             override fun onSuccess(response: JSONObject) {
+                // The screen may be gone by the time the reply comes; then only the dialog is
+                // closed.
+                if (view == null) {
+                    hideProgressDialog()
+                    return
+                }
                 val homeContentResponse = Gson().fromJson(
                     response.toString(),
                     HomeContentResponse::class.java
@@ -420,6 +426,8 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
     fun getImages() {
         onNetworkGetMethod(Constants.IMG_URL, object : NetworkListener {
             override fun onSuccess(response: JSONObject) {
+                // The screen may be gone by the time the reply comes.
+                if (view == null) return
                 val sliderResponse =
                     Gson().fromJson(response.toString(), SliderResponse::class.java)
                 if (sliderResponse.status == "200") {

@@ -382,6 +382,12 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         println("url = $url\nparameters = $params")
         onNetworkPostMethod(url,params,object :NetworkListener{
             override fun onSuccess(response: JSONObject) {
+                // The screen may be gone by the time the reply comes; then only the dialog is
+                // closed.
+                if (view == null) {
+                    hideProgressDialog()
+                    return
+                }
                 val responseBean = Gson().fromJson(response.toString(), HomeContentResponse::class.java)
                 if(responseBean.status.equals("200")){
                     // The server's newOffset is stored even when the page is empty, so the next
