@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.renvera.reselling.activities.AddressActivity
 import com.renvera.reselling.activities.CartActivity
+import com.renvera.reselling.activities.CatDetailsActivity
 import com.renvera.reselling.activities.PaymentActivity
 import com.renvera.reselling.activities.ThanksActivity
 import org.json.JSONObject
@@ -47,6 +48,10 @@ class CheckoutTest : ShopTest() {
         waitUntil { list.adapter?.itemCount == 2 }
         assertEquals("Rose Kurti Pink", text(row(list, 0), R.id.t1))
         assertEquals("2", text(row(list, 1), R.id.quantity))
+        click(row(list, 0).findViewById(R.id.book_image))
+        assertEquals("101", waitForStart(CatDetailsActivity::class.java).getStringExtra("cat_id"))
+        click(row(list, 1).findViewById(R.id.t1))
+        assertEquals("101", waitForStart(CatDetailsActivity::class.java).getStringExtra("cat_id"))
 
         click(row(list, 0).findViewById(R.id.llPlus))
         waitForToast("Quantity updated")

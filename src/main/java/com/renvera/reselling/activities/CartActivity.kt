@@ -134,9 +134,9 @@ class CartActivity : BaseActivity(), CartListener {
 
 
     override fun onImageClick(view: View?, position: Int, product: Properties) {
-        val intent = Intent(applicationContext, CartActivity::class.java)
+        val intent = Intent(applicationContext, CatDetailsActivity::class.java)
         intent.putExtra("id", product.productId)
-        intent.putExtra("cat_id", "")
+        intent.putExtra("cat_id", product.catalogId)
         intent.putExtra("class_id", "")
         intent.putExtra("sub_id", "")
         startActivity(intent)
@@ -173,9 +173,9 @@ class CartActivity : BaseActivity(), CartListener {
     }
 
     override fun onNameClick(view: View?, position: Int, product: Properties) {
-        val intent = Intent(applicationContext, CartActivity::class.java)
+        val intent = Intent(applicationContext, CatDetailsActivity::class.java)
         intent.putExtra("id", product.productId)
-        intent.putExtra("cat_id", "")
+        intent.putExtra("cat_id", product.catalogId)
         intent.putExtra("class_id", "")
         intent.putExtra("sub_id", "")
         startActivity(intent)
