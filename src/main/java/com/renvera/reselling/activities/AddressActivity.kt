@@ -41,7 +41,7 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
     private var cod_charge: String? = null
     private var item_total: String? = null
     private var base_amount: String? = null
-    private var amount = 0.0
+    private var amount = 0L
     private var margin: String? = null
     private var order_id: String? = null
     private var add_pos = 0
@@ -84,7 +84,7 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
             wallet_used = bundle.getDouble("wallet_used").toString()
             seller_name = bundle.getString("seller_name").toString()
             if (pay_mode == "op") {
-                amount = tot_amount!!.toDouble() * 100
+                amount = Math.round(tot_amount!!.toDouble() * 100)
             }
         }
         continue_btn.setOnClickListener(object : OnSingleClickListener() {
@@ -264,7 +264,7 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
             if (pay_mode == "op") {
                 options.put("amount", amount)
             } else {
-                options.put("amount", cod_charge!!.toDouble() * 100)
+                options.put("amount", Math.round(cod_charge!!.toDouble() * 100))
             }
 
             val preFill = JSONObject()
@@ -285,7 +285,7 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
             override fun onSuccess(response: JSONObject) {
                 val resp = Gson().fromJson(response.toString(), CommonSuccessResponse::class.java)
                 if (resp.status == "202") {
-                    if (pay_mode == "op") {
+                    if (pay_mode == "op" || !cod_charge.equals("0")) {
                         if (position == products!!.size - 1) {
                             sendPaymentResponse(order_id, "Successful")
                         }
@@ -415,6 +415,7 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
         if (s != null) {
             Utility.showToast(s)
         }
+        sendPaymentResponse(order_id, "Failed")
     }
 
     override fun onPaymentSuccess(s: String?) {
