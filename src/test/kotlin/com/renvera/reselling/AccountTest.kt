@@ -20,6 +20,7 @@ import com.renvera.reselling.session.CustomerSession
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -161,6 +162,8 @@ class AccountTest : ShopTest() {
         sheet.findViewById<TextView>(R.id.input_cancel_reason)!!.text = "Wrong size"
         click(sheet.findViewById(R.id.cancel_btn)!!)
         waitForToast("Cancellation request accepted")
+        assertFalse(sheet.isShowing)
+        click(row(items, 0).findViewById(R.id.cancel_btn))
         click(sheet.findViewById(R.id.cancel_btn)!!)
         waitForToast("Already Cancelled")
 

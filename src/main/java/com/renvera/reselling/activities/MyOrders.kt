@@ -47,6 +47,7 @@ class MyOrders : BaseActivity(), OrderCancelListener {
     var totalItems = 0
     var scrolledOutItems = 0
     var isScrolling = false
+    private var isLoading = false
     private var reason_dialog: BottomSheetDialog? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,6 +70,7 @@ class MyOrders : BaseActivity(), OrderCancelListener {
             if (reason.trim() == "") {
                 Utility.showToast("Please give the reason")
             } else {
+                reason_dialog!!.dismiss()
                 cancelProduct(Product_id, Order_id)
             }
         }
@@ -89,9 +91,11 @@ class MyOrders : BaseActivity(), OrderCancelListener {
                 scrolledOutItems = linearLayoutManager!!.findFirstVisibleItemPosition()
                 // True when the last item is on screen. With 5 visible children, the first at
                 // position 15 and 20 items, 5 + 15 == 20 loads the next page. Clearing isScrolling
-                // means another drag is needed before the next request.
-                if (isScrolling && currentItems + scrolledOutItems == totalItems) {
+                // means another drag is needed before the next request, and none is sent while one
+                // is still loading.
+                if (isScrolling && !isLoading && currentItems + scrolledOutItems == totalItems) {
                     isScrolling = false
+                    isLoading = true
                     getUserOrders(true)
                 }
             }
@@ -153,6 +157,7 @@ class MyOrders : BaseActivity(), OrderCancelListener {
         jsonObject.put(Constants.KEY_OFFSET, offset)
         onNetworkPostMethod(Constants.ORDER_URL_MY_ORDERS, jsonObject, object : NetworkListener {
             override fun onSuccess(response: JSONObject) {
+                isLoading = false
                 try {
                     val responseData =Gson().fromJson(response.toString(), MyOrderResponse::class.java)
                     val status = responseData.status
@@ -188,7 +193,7 @@ class MyOrders : BaseActivity(), OrderCancelListener {
                     if (!isLoadMore) {
                         hideProgressDialog()
                     }
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     Utility.showToast("Connection Error")
                     e.printStackTrace()
                     if (!isLoadMore) {
@@ -198,6 +203,7 @@ class MyOrders : BaseActivity(), OrderCancelListener {
             }
 
             override fun onError(error: VolleyError) {
+                isLoading = false
                 if (!isLoadMore) {
                     hideProgressDialog()
                 }
