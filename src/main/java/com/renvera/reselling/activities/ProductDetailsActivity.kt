@@ -594,7 +594,7 @@ class ProductDetailsActivity : BaseActivity(), MyViewPagerClickListener {
 
     /**
      * Leaves the icon unchanged when count is null or empty. An existing BadgeDrawable layer is
-     * reused, and a newly created one needs count to parse as an integer.
+     * reused with the new count, and in both cases count needs to parse as an integer.
      */
     fun setBadgeCount(context: Context?, icon: LayerDrawable, count: String?) {
         var badge: BadgeDrawable? = null
@@ -603,6 +603,7 @@ class ProductDetailsActivity : BaseActivity(), MyViewPagerClickListener {
         val reuse = icon.findDrawableByLayerId(R.id.ic_badge)
         if (!TextUtils.isEmpty(count)) {
             badge = if (reuse != null && reuse is BadgeDrawable) {
+                reuse.number = count!!.toInt()
                 reuse
             } else {
                 val created = BadgeDrawable.create(context!!)
