@@ -47,7 +47,7 @@ class SplashActivity : BaseActivity() {
         Picasso.get().load(R.drawable.logo_splash).fit().into(splash_image)
         mDelayHandler = Handler()
         // First-time users skip the 3000 ms timer and wait on the walkthrough request instead.
-        // That path uses its own 2000 ms handlers, which onDestroy does not cancel.
+        // That path posts its 2000 ms runnables on the same handler, which onDestroy clears.
         if (introSession?.isFirstTime!!) {
             getWalkThroughData()
         } else {
@@ -67,7 +67,7 @@ class SplashActivity : BaseActivity() {
                     {
                         val intent = Intent(applicationContext, MainActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
-                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.putExtra("id", 1)
                         intent.putExtra("cat", getIntent()!!.extras!!.getString("cat")!!)
                         startActivity(intent)
@@ -79,7 +79,7 @@ class SplashActivity : BaseActivity() {
                     {
                         val intent = Intent(applicationContext, MainActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
-                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.putExtra("id", 0)
                         intent.putExtra("cat", "")
                         startActivity(intent)
@@ -92,7 +92,7 @@ class SplashActivity : BaseActivity() {
                     // Same result as the default branch: id 0 with an empty category.
                     val intent = Intent(applicationContext, MainActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
-                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.putExtra("id", 0)
                     intent.putExtra("cat", "")
                     startActivity(intent)
@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity() {
             } else {
                 val intent = Intent(applicationContext, LoginActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
                 overridePendingTransition(0, 0)
                 finish()
@@ -128,7 +128,7 @@ class SplashActivity : BaseActivity() {
                     // An empty walkthrough list skips the intro entirely.
                     if (!walkThroughList.isEmpty()) {
 
-                        val handler = Handler()
+                        val handler = mDelayHandler!!
                         handler.postDelayed(object: Runnable {
                             override fun run() {
                                 val bundle = Bundle()
@@ -163,10 +163,10 @@ class SplashActivity : BaseActivity() {
     }
 
     /**
-     * Opens login after 2000 ms. This handler is separate from mDelayHandler.
+     * Opens login after 2000 ms, posted on mDelayHandler.
      */
     internal fun redirectToLoginActivity() {
-        val handler = Handler()
+        val handler = mDelayHandler!!
         handler.postDelayed(object: Runnable {
             override fun run() {
                 startActivity(
@@ -182,8 +182,8 @@ class SplashActivity : BaseActivity() {
 
     public override fun onDestroy() {
         if (mDelayHandler != null) {
-            // Drops a pending mRunnable so a destroyed splash cannot launch a screen.
-            mDelayHandler!!.removeCallbacks(mRunnable)
+            // Drops any pending runnable so a destroyed splash cannot launch a screen.
+            mDelayHandler!!.removeCallbacksAndMessages(null)
         }
         super.onDestroy()
     }
