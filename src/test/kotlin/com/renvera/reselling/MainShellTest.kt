@@ -72,6 +72,21 @@ class MainShellTest : ShopTest() {
     }
 
     @Test
+    fun `a recreated Main keeps the tab its bar shows`() {
+        login("9120000008")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        click(controller.get().findViewById<BottomNavigationView>(R.id.bottomNavigationView).findViewById(R.id.navigation_trending))
+        settle()
+        controller.recreate()
+        settle()
+        val main = controller.get()
+        assertEquals(R.id.navigation_trending, main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
+        assertTrue(shown(main) is CategoriesFragment)
+        click(main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).findViewById(R.id.navigation_fast))
+        assertTrue(shown(main) is FastShoppingFragment)
+    }
+
+    @Test
     fun `logout asks first, No keeps the user, Yes clears every session and opens Login`() {
         login("9120000002")
         NameSession(app).name = "Ravi"

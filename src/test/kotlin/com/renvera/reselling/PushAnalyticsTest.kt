@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
@@ -37,12 +38,21 @@ class PushAnalyticsTest : ShopTest() {
         val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notifications.notify(7, NotificationCompat.Builder(app, "shop").setSmallIcon(R.drawable.crop_square).setContentText("Sale").build())
         ShadowLog.clear()
-        launch(MainActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         assertEquals(0, shadowOf(notifications).size())
         assertFalse(ShadowToast.showedToast("No Id "))
         assertTrue(ShadowLog.getLogs().any { it.msg == "Push Notification Subscribed: $token" })
+        var shown = ShadowToast.shownToastCount()
         LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("pushNotification").putExtra("message", "Sale starts at noon"))
         waitForToast("Sale starts at noon")
+        settle()
+        val once = ShadowToast.shownToastCount() - shown // Mains left resumed by other tests answer too
+        main.pause().resume() // as on a return from the cart
+        shown = ShadowToast.shownToastCount()
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("pushNotification").putExtra("message", "Back in stock"))
+        waitForToast("Back in stock")
+        settle()
+        assertEquals(once, ShadowToast.shownToastCount() - shown)
     }
 
     @Test

@@ -195,8 +195,9 @@ class MainActivity : BaseActivity(), SideDrawerInterface {
             true
         }
         // Runs last, so activeFragment is initialised before the listener can read it. The
-        // fast-shopping screen is what opens first.
-        setDefaultFragment()
+        // fast-shopping screen is what opens first; a recreated screen keeps the restored tab.
+        val restored = savedInstanceState?.let { supportFragmentManager.findFragmentById(R.id.container) }
+        if (restored == null) setDefaultFragment() else activeFragment = restored
     }
 
     /**
@@ -355,6 +356,11 @@ class MainActivity : BaseActivity(), SideDrawerInterface {
         getCartProducts()
     }
 
+    override fun onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mRegistrationBroadcastReceiver!!)
+        super.onPause()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.main, menu)
         // Get the cart MenuItem and its action view
@@ -405,8 +411,8 @@ class MainActivity : BaseActivity(), SideDrawerInterface {
     /**
      * Places a BadgeDrawable in the ic_badge layer of icon. A null or empty count leaves icon
      * untouched. A count that isn't an integer throws NumberFormatException from toInt. A
-     * BadgeDrawable already in the layer is reused; the apply block only sets up a newly created
-     * one.
+     * BadgeDrawable already in the layer is reused with the new number; the apply block sets up a
+     * newly created one.
      */
     fun setBadgeCount(context: Context?, icon: LayerDrawable, count: String?) {
         val badge: Drawable?
@@ -415,7 +421,7 @@ class MainActivity : BaseActivity(), SideDrawerInterface {
         badge = icon.findDrawableByLayerId(R.id.ic_badge)
         if (!TextUtils.isEmpty(count)) {
             val badgeDrawable: BadgeDrawable =
-                if (badge is BadgeDrawable) badge else BadgeDrawable.create(context!!).apply {
+                if (badge is BadgeDrawable) badge.apply { number = count!!.toInt() } else BadgeDrawable.create(context!!).apply {
                     backgroundColor = resources.getColor(R.color.black)
                     badgeTextColor = resources.getColor(R.color.white)
                     badgeGravity = BadgeDrawable.TOP_START
@@ -494,7 +500,7 @@ class MainActivity : BaseActivity(), SideDrawerInterface {
     override fun onSellOnShop24Clicked() {
         val intent  = Intent(this, WebViewActivity::class.java)
         intent.putExtra("url", "https://www.shop.example/supply")
-        intent.putExtra("title", "Contact Us")
+        intent.putExtra("title", "Sell on Shop24")
         startActivity(intent)
         closeDrawer()
     }
@@ -502,7 +508,7 @@ class MainActivity : BaseActivity(), SideDrawerInterface {
     override fun onOurWebsiteClicked() {
         val intent  = Intent(this, WebViewActivity::class.java)
         intent.putExtra("url", "https://www.shop.example")
-        intent.putExtra("title", "About Us")
+        intent.putExtra("title", "Our Website")
         startActivity(intent)
         closeDrawer()
     }
@@ -544,7 +550,7 @@ class MainActivity : BaseActivity(), SideDrawerInterface {
                     if (isCustomerSessionCleared && isContactSessionCleared && isMessageSessionCleared && isNameSessionCleared && isPhoneSessionCleared && isSessionManagerCleared && isShipmentSessionCleared) {
                         val intent = Intent(applicationContext, LoginActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
-                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         startActivity(intent)
                         // Passing 0, 0 suppresses the transition animation. finish removes this
                         // screen, so Back from login doesn't return here.
