@@ -1,6 +1,8 @@
 package com.renvera.reselling
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -35,11 +37,20 @@ class SearchTest : Browsing() {
         waitUntil { grid.adapter!!.itemCount == 7 }
         drag(grid, 2000f)
         waitForToast("No More Products...!")
+        click(screen.findViewById(R.id.btn_sort))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_clear))
+        waitUntil { grid.adapter!!.itemCount == 4 && grid.visibility == View.VISIBLE }
 
         click(screen.findViewById(R.id.btn_sort))
         click(ShadowDialog.getLatestDialog().findViewById(R.id.rb_newToOld))
         waitUntil { grid.names().firstOrNull() == "Kids Cotton Frocks" }
         assertEquals(listOf("Kids Cotton Frocks", "Casual Check Shirts", "Festive Anarkali Kurtis", "Daily Wear Cotton Sarees"), grid.names())
+        click(screen.findViewById(R.id.btn_filter))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rb_byPriceRange))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel)) // the sort's own next page still follows
+        drag(grid)
+        waitUntil { grid.adapter!!.itemCount == 7 }
+        assertEquals(listOf("101", "105", "108"), screen.searchAdapter!!.data.drop(4).map { it.catalogueId })
         click(screen.findViewById(R.id.btn_sort))
         click(ShadowDialog.getLatestDialog().findViewById(R.id.rb_oldToNew))
         waitUntil { grid.names().firstOrNull() == "Boys T-shirt Packs" }
@@ -68,6 +79,16 @@ class SearchTest : Browsing() {
         val products = catalogue.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { products.adapter?.itemCount == 3 }
         assertEquals(listOf("Check Shirt Red", "Check Shirt Green"), products.texts(R.id.cat_name_text).take(2))
+    }
+
+    @Test
+    fun `a catalogue's share with no details loaded asks for a selection`() {
+        login("9500000003")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val catalogue = launch(CatDetailsActivity::class.java, Intent(app, CatDetailsActivity::class.java).putExtra("cat_id", "109"))
+        settle()
+        click(catalogue.findViewById(R.id.sahre_btn))
+        waitForToast("Select at least one image")
     }
 
     @Test

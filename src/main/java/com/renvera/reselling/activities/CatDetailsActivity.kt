@@ -109,7 +109,7 @@ class CatDetailsActivity : BaseActivity(), CatDetailsInterface {
     }
     private fun share() {
         // The block runs only once both storage permissions are granted. The app check and the
-        // selection scan happen inside it.
+        // selection scan happen inside it; before the details load nothing is selected.
         runWithPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE) {
             // The chooser dialog appears when either WhatsApp package is installed. Otherwise the
             // images go to the generic share target.
@@ -123,8 +123,8 @@ class CatDetailsActivity : BaseActivity(), CatDetailsInterface {
                     when (i) {
                         0 -> {
                             shareImageUrls.clear()
-                            for (i in catDetailsAdapter!!.data) {
-                                if (i.select!!) {
+                            for (i in catDetailsAdapter?.data.orEmpty()) {
+                                if (i.select == true) {
                                     // A selected item without a thumbnail is skipped rather than
                                     // aborting the whole share.
                                     shareImageUrls.add(i.productData?.thumbImgDest ?: continue)
@@ -138,8 +138,8 @@ class CatDetailsActivity : BaseActivity(), CatDetailsInterface {
                         }
                         1 -> {
                             shareImageUrls.clear()
-                            for (i in catDetailsAdapter!!.data) {
-                                if (i.select!!) {
+                            for (i in catDetailsAdapter?.data.orEmpty()) {
+                                if (i.select == true) {
                                     shareImageUrls.add(i.productData?.thumbImgDest ?: continue)
                                 }
                             }
@@ -156,8 +156,8 @@ class CatDetailsActivity : BaseActivity(), CatDetailsInterface {
                 dialog.show()
             } else {
                 shareImageUrls.clear()
-                for (i in catDetailsAdapter!!.data) {
-                    if (i.select!!) {
+                for (i in catDetailsAdapter?.data.orEmpty()) {
+                    if (i.select == true) {
                         shareImageUrls.add(i.productData?.thumbImgDest ?: continue)
                     }
                 }

@@ -186,10 +186,11 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
         binding.shareFacebookBtn.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
                 // The list is cleared first so images from an earlier share are not sent again.
-                // The select!! throws if any item has a null selection flag.
+                // Before the details load, or for an item whose selection flag is null, nothing
+                // counts as selected.
                 shareImageUrls.clear()
-                catDetailsAdapter!!.data.forEach { catUserData ->
-                    if (catUserData.select!!) {
+                catDetailsAdapter?.data.orEmpty().forEach { catUserData ->
+                    if (catUserData.select == true) {
                         catUserData.productData?.thumbImgDest?.let {
                             shareImageUrls.add(it)
                         }
@@ -208,10 +209,11 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
                 val clipboard =
                     getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
 
-                // Creates a new text clip to put on the clipboard
+                // Creates a new text clip to put on the clipboard; before the details load there is
+                // nothing to copy.
                 val clip: ClipData = ClipData.newPlainText(
                     "label",
-                    catDetailsAdapter!!.data[0].productData!!.catalogueDescription
+                    catDetailsAdapter?.data?.firstOrNull()?.productData?.catalogueDescription ?: return
                 )
 
                 // Set the clipboard's primary clip.
@@ -229,8 +231,8 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
         binding.linWhatsappshare.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
                 shareImageUrls.clear()
-                catDetailsAdapter!!.data.forEach { catUserData ->
-                    if (catUserData.select!!) {
+                catDetailsAdapter?.data.orEmpty().forEach { catUserData ->
+                    if (catUserData.select == true) {
                         catUserData.productData?.thumbImgDest?.let {
                             shareImageUrls.add(it)
                         }
@@ -360,8 +362,8 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
                                 // The selection is rebuilt when a target is picked, because it may
                                 // have changed since the bottom sheet was opened.
                                 shareImageUrls.clear()
-                                catDetailsAdapter!!.data.forEach { catUserData ->
-                                    if (catUserData.select!!) {
+                                catDetailsAdapter?.data.orEmpty().forEach { catUserData ->
+                                    if (catUserData.select == true) {
                                         catUserData.productData?.thumbImgDest?.let {
                                             shareImageUrls.add(it)
                                         }
@@ -380,8 +382,8 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
                             }
                             1 -> {
                                 shareImageUrls.clear()
-                                catDetailsAdapter!!.data.forEach { catUserData ->
-                                    if (catUserData.select!!) {
+                                catDetailsAdapter?.data.orEmpty().forEach { catUserData ->
+                                    if (catUserData.select == true) {
                                         catUserData.productData?.thumbImgDest?.let {
                                             shareImageUrls.add(it)
                                         }
@@ -404,8 +406,8 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
                 alertDialog.show()
             } else {
                 shareImageUrls.clear()
-                catDetailsAdapter!!.data.forEach { catUserData ->
-                    if (catUserData.select!!) {
+                catDetailsAdapter?.data.orEmpty().forEach { catUserData ->
+                    if (catUserData.select == true) {
                         catUserData.productData?.thumbImgDest?.let {
                             shareImageUrls.add(it)
                         }
@@ -492,8 +494,8 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
                         when (i) {
                             0 -> {
                                 shareImageUrls.clear()
-                                catDetailsAdapter!!.data.forEach { catUserData ->
-                                    if (catUserData.select!!) {
+                                catDetailsAdapter?.data.orEmpty().forEach { catUserData ->
+                                    if (catUserData.select == true) {
                                         catUserData.productData?.thumbImgDest?.let {
                                             shareImageUrls.add(it)
                                         }
@@ -511,8 +513,8 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
                             }
                             1 -> {
                                 shareImageUrls.clear()
-                                catDetailsAdapter!!.data.forEach { catUserData ->
-                                    if (catUserData.select!!) {
+                                catDetailsAdapter?.data.orEmpty().forEach { catUserData ->
+                                    if (catUserData.select == true) {
                                         catUserData.productData?.thumbImgDest?.let {
                                             shareImageUrls.add(it)
                                         }
@@ -536,8 +538,8 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
                 alertDialog.show()
             } else {
                 shareImageUrls.clear()
-                catDetailsAdapter!!.data.forEach { catUserData ->
-                    if (catUserData.select!!) {
+                catDetailsAdapter?.data.orEmpty().forEach { catUserData ->
+                    if (catUserData.select == true) {
                         catUserData.productData?.thumbImgDest?.let {
                             shareImageUrls.add(it)
                         }
@@ -623,13 +625,14 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
                         if (verifyResponse.status == "200") {
                             if (!verifyResponse.catUserData!!.isEmpty()) {
                                 binding.recyclerView.visibility = View.VISIBLE
+                                binding.downloadBtn.visibility = View.VISIBLE
                                 val sizeAva = verifyResponse.isSizeAva
                                 val codAva = verifyResponse.isCodAva
-                                // The list is cleared and refilled only when sizes are available;
+                                // The list is cleared, then refilled when sizes are available;
                                 // otherwise the string "false" is added to mark that the catalogue
                                 // has none. onImgClick passes this list to ProductDetailsActivity.
+                                sizes_avail.clear()
                                 if (sizeAva == "1") {
-                                    sizes_avail.clear()
                                     for (availableSize in verifyResponse.availableSizes!!) {
                                         availableSize.size?.let { sizes_avail.add(it) }
                                     }

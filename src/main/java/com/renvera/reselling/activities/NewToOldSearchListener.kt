@@ -19,7 +19,7 @@ internal class NewToOldSearchListener(
         try {
             val gson = Gson()
             // Parse errors and a null from any !! below all land in the catch, leaving the views
-            // unchanged.
+            // unchanged and telling the user.
             val res: FastSearchResponse = gson.fromJson(
                 response.toString(),
                 FastSearchResponse::class.java
@@ -51,9 +51,9 @@ internal class NewToOldSearchListener(
                     }
                 }
 
-            } else {
-                // A non-200 status shows the empty layout even during load-more, hiding rows
-                // already listed.
+            } else if (!isLoadMore) {
+                // A non-200 status on a first page shows the empty layout. On load-more the rows
+                // already listed stay.
                 activity.binding.recyclerView.visibility = View.GONE
                 activity.binding.downloadBtn.visibility = View.GONE
                 activity.binding.bottomLayout.visibility = View.GONE
@@ -62,6 +62,7 @@ internal class NewToOldSearchListener(
         } catch (e: Exception) {
             e.printStackTrace()
             println("onSuccess catch ${e.printStackTrace()}")
+            Utility.showToast("Something went wrong! Please try again")
         }
         // Posted outside the try, so the dialog is hidden whether parsing succeeded or threw.
         Handler().postDelayed(NewToOldSearchSuccessRunnable(this), 200)

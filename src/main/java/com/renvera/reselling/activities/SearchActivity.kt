@@ -60,6 +60,9 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
     var searchedString: String = ""
     var sortDialog: BottomSheetDialog? = null
     var sort = Sort.DEFAULT
+    /** The bounds of the last submitted price search; its later pages ask for the same range. */
+    var priceMinimum = ""
+    var priceMaximum = ""
     var filterDialog: BottomSheetDialog? = null
     lateinit var filterLayoutBinding: FilterLayoutBinding
     lateinit var priceRangeAlertDialogBinding: PriceRangeAlertDialogBinding
@@ -238,8 +241,8 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
                     Utility.showToast("Maximum cannot be less than Minimum value.")
                     return
                 }
-                // The bounds are not passed along. getDataPriceRanged reads them again from the
-                // dialog fields, so later pages reuse whatever values are left in them.
+                // The bounds are not passed along. getDataPriceRanged reads them from the dialog
+                // fields and keeps them for the later pages.
                 getDataPriceRanged(false)
                 priceRangeAlertDialogObject?.dismiss()
             }
@@ -300,9 +303,8 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
         filterDialog?.setContentView(filterLayoutBinding.root)
         filterLayoutBinding.rbByPriceRange.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(view: View?) {
-                // sort is set to BYPRICERANGE before the dialog opens. Cancelling the dialog
-                // leaves that value in place until the next request overwrites it.
-                sort = Sort.BYPRICERANGE
+                // sort becomes BYPRICERANGE only when a valid range is submitted, so cancelling the
+                // dialog keeps paging the results listed now.
                 priceRangeAlertDialogObject?.show()
                 filterDialog?.dismiss()
             }
@@ -325,6 +327,7 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
         sortLayoutBinding.btnClear.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(view: View?) {
                 sort = Sort.DEFAULT
+                offset = 0
                 // clearCheck notifies the checked-change listener with id -1. That id matches
                 // neither branch, so only the dismiss there runs.
                 sortLayoutBinding.rgSortOptions.clearCheck()
@@ -439,22 +442,23 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
     }
 
     /**
-     * minimum and maximum are sent as the trimmed strings taken from the dialog fields, not as
-     * numbers.
+     * minimum and maximum are sent as the trimmed strings taken from the dialog fields on a fresh
+     * request, not as numbers.
      */
     fun getDataPriceRanged(isLoadMore: Boolean = false) {
         if (!isLoadMore) {
             offset = 0
+            sort = Sort.BYPRICERANGE
+            priceMinimum = priceRangeAlertDialogBinding.tieMin.text.toString().trim()
+            priceMaximum = priceRangeAlertDialogBinding.tieMax.text.toString().trim()
             this.showProgressDialog(this@SearchActivity)
         }
-        val minimum = priceRangeAlertDialogBinding.tieMin.text.toString().trim()
-        val maximum = priceRangeAlertDialogBinding.tieMax.text.toString().trim()
 
         val parameters = JSONObject()
         parameters.put(Constants.KEY_TERM, searchedString)
         parameters.put(Constants.KEY_OFFSET, offset)
-        parameters.put(Constants.KEY_MIN, minimum)
-        parameters.put(Constants.KEY_MAX, maximum)
+        parameters.put(Constants.KEY_MIN, priceMinimum)
+        parameters.put(Constants.KEY_MAX, priceMaximum)
 
         println(
             """
