@@ -1,5 +1,6 @@
 package com.renvera.reselling
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -127,8 +128,31 @@ class CatalogueTest : Browsing() {
         click(rows.getChildAt(1))
         val screen = Robolectric.buildActivity(HomeProductListActivity::class.java, waitForStart(HomeProductListActivity::class.java)).setup().get()
         val grid = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { grid.adapter?.itemCount == 4 }
+        waitUntil { grid.adapter?.itemCount == 4 && grid.childCount >= 2 }
         assertEquals("#Office", screen.findViewById<TextView>(R.id.newlyAdded).text.toString())
         assertEquals(listOf("Formal Shirt White", "Formal Shirt Sky"), grid.texts(R.id.cat_name_text).take(2))
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        for (cell in 0..1) {
+            click(grid.cell(cell, R.id.tick))
+            shop24.deleteRecursively()
+            ShadowToast.reset()
+            click(screen.findViewById(R.id.downloadBtn))
+            waitForToast("Images Downloaded Successfully")
+            click(grid.cell(cell, R.id.tick))
+        }
+        assertEquals(listOf("product-1016-original.jpg"), shop24.list()!!.sorted())
+        for (row in 1..2) {
+            shop24.deleteRecursively()
+            ShadowToast.reset()
+            click(rows.layoutManager!!.findViewByPosition(row)!!.findViewById(R.id.downloadbtn))
+            waitForToast("Images Downloaded Successfully")
+            drag(rows)
+        }
+        assertEquals(listOf("product-1019-original.jpg", "product-1020-original.jpg", "product-1021-original.jpg"), shop24.list()!!.sorted())
+
+        click(list.findViewById(R.id.btn_filter))
+        priceFilter("5000", "6000")
+        waitForToast("No Product Found")
+        assertEquals(View.GONE, rows.visibility)
     }
 }

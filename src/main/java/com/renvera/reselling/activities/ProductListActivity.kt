@@ -72,6 +72,9 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
      * itself.
      */
     var offSet = 0
+    /** The bounds of the last submitted price search; its later pages ask for the same range. */
+    var priceMin = ""
+    var priceMax = ""
     var currentItems = 0
     var totalItems = 0
     var scrolledOutItems: Int = 0
@@ -282,21 +285,21 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
     }
 
     /**
-     * A fresh search (isLoadMore false) resets the offset and shows progress. Load-more keeps the
-     * offset and shows none. Min and max are re-read from the dialog fields for every page.
+     * A fresh search (isLoadMore false) resets the offset, reads min and max from the dialog fields
+     * and shows progress. Load-more keeps the offset and the range and shows none.
      */
     private fun getDataPriceRanged(isLoadMore: Boolean = false) {
         if (!isLoadMore) {
             offSet = 0
+            priceMin = priceRangeAlertDialogBinding.tieMin.text.toString().trim()
+            priceMax = priceRangeAlertDialogBinding.tieMax.text.toString().trim()
             showProgressDialog(this)
         }
-        val minValue = priceRangeAlertDialogBinding.tieMin.text.toString().trim()
-        val maxValue = priceRangeAlertDialogBinding.tieMax.text.toString().trim()
         val jsonObject = JSONObject()
         jsonObject.put(Constants.KEY_OFFSET, offSet)
         jsonObject.put(Constants.KEY_CAT_ID_API, categoryId)
-        jsonObject.put(Constants.KEY_MIN, minValue)
-        jsonObject.put(Constants.KEY_MAX, maxValue)
+        jsonObject.put(Constants.KEY_MIN, priceMin)
+        jsonObject.put(Constants.KEY_MAX, priceMax)
         println("url = " + Constants.FILTER_BY_PRICE_IN_CATEGORY + "\n" + "parameters = " + jsonObject)
         onNetworkPostMethod(
             Constants.FILTER_BY_PRICE_IN_CATEGORY,
@@ -312,8 +315,8 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
                         // lists untouched with no message.
                         if (fastProductResponse.status == "200") {
                             val fastProductData = fastProductResponse.fastProductData
-                            // An empty page leaves offSet and the visible list unchanged. Only a
-                            // load-more reports that nothing is left.
+                            // An empty page leaves offSet unchanged. A load-more reports that
+                            // nothing is left; a new search shows its empty grid and says so.
                             if (fastProductData!!.isNotEmpty()) {
                                 offSet = fastProductResponse.newOffset!!
                                 if (!isLoadMore) {
@@ -328,6 +331,11 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
                             } else {
                                 if (isLoadMore) {
                                     Utility.showToast("No More Products...!")
+                                } else {
+                                    binding.rvFastProduct.visibility = View.VISIBLE
+                                    binding.rvProductList.visibility = View.GONE
+                                    fastProductAdapter!!.swapData(mutableListOf())
+                                    Utility.showToast("No Product Found")
                                 }
                             }
                         }
@@ -457,10 +465,11 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
 
     /**
      * Pull-to-refresh always reloads the catalogue list from offset 0 and switches the view back
-     * to it. sort is left as it was.
+     * to it. sort goes back to DEFAULT, so the list then pages on as catalogues.
      */
     override fun onRefresh() {
         offSet = 0
+        sort = Sort.DEFAULT
         getProductList(categoryId, false)
     }
 
@@ -554,7 +563,7 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
                     which == 0 -> {
                         try {
                             // shareImageUrls is shared activity state. It is refilled here and
-                            // read later by hitShareUrl's callback.
+                            // copied by hitShareUrl for its callback.
                             shareImageUrls.clear()
                             for (mShareImage in item.shareImage!!) {
                                 val URLs = mShareImage.thumbImgDest
@@ -619,12 +628,13 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
 
     /**
      * Records the share on the server first. The images are sent only if that call returns status
-     * "200", using shareImageUrls as it stands when the response arrives.
+     * "200", using shareImageUrls as it stood when the share was asked for.
      */
     private fun hitShareUrl(
         shareImage: com.renvera.reselling.enum_.ShareImage,
         item: UserData
     ) {
+        val imageUrls = ArrayList(shareImageUrls)
         val jsonObject = JSONObject()
         jsonObject.put(Constants.KEY_CATLOG_ID, item.catalogueId)
         jsonObject.put(Constants.KEY_RES_ID, customerSession!!.customerID)
@@ -634,7 +644,7 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
                         val status = response.getString("status")
                         Log.v("Corwin", response.toString())
                         if (status == "200") {
-                            ShareImageAsync(this@ProductListActivity, shareImage, item.description).execute(shareImageUrls)
+                            ShareImageAsync(this@ProductListActivity, shareImage, item.description).execute(imageUrls)
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
