@@ -16,6 +16,7 @@ import com.renvera.reselling.activities.ProductDetailsActivity
 import com.renvera.reselling.activities.ProductListActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -174,5 +175,11 @@ class CatalogueTest : Browsing() {
         priceFilter("5000", "6000")
         waitForToast("No Product Found")
         assertEquals(View.GONE, rows.visibility)
+        pull(list.findViewById(R.id.srl)) // back to the catalogues, which page on as such
+        waitUntil { rows.visibility == View.VISIBLE }
+        ShadowToast.reset()
+        drag(rows)
+        settle()
+        assertFalse(ShadowToast.showedToast("No More Products...!"))
     }
 }

@@ -194,11 +194,12 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
                 shareImageUrls.clear()
 
                 // Only selected items with a thumbnail are collected, so the list can be shorter
-                // than the number selected; a null select flag throws.
-                for (data in catDetailsAdapter!!.data) {
+                // than the number selected; an item with a null select flag, or none before the details
+                // load, counts as not selected.
+                for (data in catDetailsAdapter?.data.orEmpty()) {
 
                     // Thumbnails are shared, while the download button uses the original images.
-                    if (data.select!!) data.productData?.thumbImgDest?.let { shareImageUrls.add(it) }
+                    if (data.select == true) data.productData?.thumbImgDest?.let { shareImageUrls.add(it) }
                 }
                 if (shareImageUrls.size == 0) {
                     Utility.showToast("Select at least one image")
@@ -213,7 +214,7 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
             override fun onSingleClick(v: View?) {
                 val clipboard = activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData
-                        .newPlainText("label", catDetailsAdapter!!.data[0].productData!!.catalogueDescription)
+                        .newPlainText("label", catDetailsAdapter?.data?.firstOrNull()?.productData?.catalogueDescription ?: return)
                 clipboard.setPrimaryClip(clip)
                 Utility.showToast("Description Copied")
             }
@@ -231,8 +232,8 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
             override fun onSingleClick(v: View?) {
                 shareImageUrls.clear()
 
-                for (data in catDetailsAdapter!!.data) {
-                    if (data.select!!) data.productData?.thumbImgDest?.let { shareImageUrls.add(it) }
+                for (data in catDetailsAdapter?.data.orEmpty()) {
+                    if (data.select == true) data.productData?.thumbImgDest?.let { shareImageUrls.add(it) }
                 }
                 if (shareImageUrls.size == 0) {
                     Utility.showToast("Please Select atleast one product.")
@@ -327,8 +328,8 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
                     if (i == 0) {
                         shareImageUrls.clear()
 
-                        for (data in catDetailsAdapter!!.data) {
-                            if (data.select!!) data.productData?.thumbImgDest?.let { shareImageUrls.add(it) }
+                        for (data in catDetailsAdapter?.data.orEmpty()) {
+                            if (data.select == true) data.productData?.thumbImgDest?.let { shareImageUrls.add(it) }
                         }
                         if (shareImageUrls.size == 0) {
                             Utility.showToast("Select at least one image")
@@ -339,8 +340,8 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
                     } else if (i == 1) {
                         shareImageUrls.clear()
 
-                        for (data in catDetailsAdapter!!.data) {
-                            if (data.select!!) data.productData?.thumbImgDest?.let { shareImageUrls.add(it) }
+                        for (data in catDetailsAdapter?.data.orEmpty()) {
+                            if (data.select == true) data.productData?.thumbImgDest?.let { shareImageUrls.add(it) }
                         }
                         if (shareImageUrls.size == 0) {
                             Utility.showToast("Select at least one image")
@@ -356,8 +357,8 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
             } else {
                 shareImageUrls.clear()
 
-                for (data in catDetailsAdapter!!.data) {
-                    if (data.select!!) data.productData?.thumbImgDest?.let { shareImageUrls.add(it) }
+                for (data in catDetailsAdapter?.data.orEmpty()) {
+                    if (data.select == true) data.productData?.thumbImgDest?.let { shareImageUrls.add(it) }
                 }
                 if (shareImageUrls.size == 0) {
                     Utility.showToast("Select at least one image")
@@ -427,8 +428,8 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
                     if (i == 0) {
                         shareImageUrls.clear()
 
-                        for (data in catDetailsAdapter!!.data) {
-                            if (data.select!!) data.productData?.thumbImgDest?.let { shareImageUrls.add(it) }
+                        for (data in catDetailsAdapter?.data.orEmpty()) {
+                            if (data.select == true) data.productData?.thumbImgDest?.let { shareImageUrls.add(it) }
                         }
                         if (shareImageUrls.size == 0) {
                             Utility.showToast("Select at least one image")
@@ -441,8 +442,8 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
                     } else if (i == 1) {
                         shareImageUrls.clear()
 
-                        for (data in catDetailsAdapter!!.data) {
-                            if (data.select!!) data.productData?.thumbImgDest?.let { shareImageUrls.add(it) }
+                        for (data in catDetailsAdapter?.data.orEmpty()) {
+                            if (data.select == true) data.productData?.thumbImgDest?.let { shareImageUrls.add(it) }
                         }
                         if (shareImageUrls.size == 0) {
                             Utility.showToast("Select at least one image")
@@ -459,8 +460,8 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
             } else {
                 shareImageUrls.clear()
 
-                for (data in catDetailsAdapter!!.data) {
-                    if (data.select!!) data.productData?.thumbImgDest?.let { shareImageUrls.add(it) }
+                for (data in catDetailsAdapter?.data.orEmpty()) {
+                    if (data.select == true) data.productData?.thumbImgDest?.let { shareImageUrls.add(it) }
                 }
                 if (shareImageUrls.size == 0) {
                     Utility.showToast("Select at least one image")
