@@ -63,8 +63,8 @@ class BrowseTest : Browsing() {
         }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         priceFilter("5000", "6000")
-        settle()
-        assertEquals(4, rv.adapter!!.itemCount)
+        waitForToast("No Product Found")
+        assertEquals(0, rv.adapter!!.itemCount)
     }
 
     @Test

@@ -241,10 +241,10 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
                         // Any other status, or an exception caught below, leaves both the list and
                         // the offset unchanged. The progress dialog is still hidden afterwards.
                         if (fastProductResponse.status == "200") {
-                            if (fastProductResponse.fastProductData!!.isNotEmpty()) {
+                            if (fastProductResponse.fastProductData!!.isNotEmpty() || !isLoadMore) {
                                 // The server's newOffset becomes the next request's offset. It
-                                // changes only when a page has items, so an empty page leaves it
-                                // as it was.
+                                // changes only on a first page or a page with items, so an empty
+                                // load-more page leaves it as it was.
                                 offset = fastProductResponse.newOffset!!
 
                                 if (!isLoadMore) {
@@ -252,6 +252,7 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
                                     // page is appended. distinct() removes repeats within this
                                     // response only.
                                     fastProductAdapter!!.swapData(fastProductResponse.fastProductData!!.distinct().toMutableList())
+                                    if (fastProductResponse.fastProductData!!.isEmpty()) Utility.showToast("No Product Found")
                                 } else {
                                     fastProductAdapter!!.addData(fastProductResponse.fastProductData!!.distinct().toMutableList())
                                 }
