@@ -171,8 +171,8 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
         jsonObject.put("limit", "15")
         onNetworkPostMethod(Constants.LOVED_URL, jsonObject, object : NetworkListener {
             override fun onSuccess(response: JSONObject) {
-                // The screen may be gone by the time the reply comes; then only the dialog is
-                // closed.
+                // The page has arrived; if the screen is gone by now, only the dialog is closed.
+                if (isLoadMore) isLoading = false
                 if (view == null) {
                     hideProgressDialog()
                     return
@@ -225,7 +225,6 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
                 // The refresh spinner is cleared on both success and error, so a failed refresh
                 // doesn't leave it spinning.
                 if (!isLoadMore) hideProgressDialog()
-                if (isLoadMore) isLoading = false
                 if (srl!!.isRefreshing) srl!!.isRefreshing = false
             }
 

@@ -382,8 +382,8 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         println("url = $url\nparameters = $params")
         onNetworkPostMethod(url,params,object :NetworkListener{
             override fun onSuccess(response: JSONObject) {
-                // The screen may be gone by the time the reply comes; then only the dialog is
-                // closed.
+                // The page has arrived; if the screen is gone by now, only the dialog is closed.
+                if(isLoadMore) isLoading = false
                 if (view == null) {
                     hideProgressDialog()
                     return
@@ -426,7 +426,6 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 if(!isLoadMore){
                     hideProgressDialog()
                 }
-                if(isLoadMore) isLoading = false
                 if(binding.srl.isRefreshing){
                     binding.srl.isRefreshing = false
                 }
