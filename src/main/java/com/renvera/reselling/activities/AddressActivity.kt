@@ -69,8 +69,8 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
         val intent = intent
         if (intent != null && intent.extras != null) {
             val bundle = intent.extras
-            val `in` = bundle!!.getBundle("ca")
-            products = `in`!!.getSerializable("images") as MutableList<CartItem>
+            val cartBundle = bundle!!.getBundle("ca")
+            products = cartBundle!!.getSerializable("images") as MutableList<CartItem>
             pay_mode = bundle.getString("pay_mode")
             base_amount = bundle.getString("product_total")
             tot_amount = bundle.getDouble("invoice_total").toString()
@@ -104,17 +104,17 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
 
     private fun addAddress() {
         showProgressDialog(this)
-        val `object` = JSONObject()
-        `object`.put(Constants.KEY_RESLLSER_ID, customerSession!!.customerID)
-        `object`.put(Constants.KEY_ADDRESS_NAME, input_first_name.text.toString().trim())
-        `object`.put(Constants.KEY_ADDRESS_PHONE, input_phone.text.toString().trim())
-        `object`.put(Constants.KEY_ADDRESS_1, input_address.text.toString().trim())
-        `object`.put(Constants.KEY_ADDRESS_2, input_address_2.text.toString().trim())
-        `object`.put(Constants.KEY_LANDMARK, input_landmark.text.toString().trim())
-        `object`.put(Constants.KEY_PIN_CODE, input_pin.text.toString().trim())
-        `object`.put(Constants.KEY_CITY, input_city.text.toString().trim())
-        `object`.put(Constants.KEY_STATE, input_state.text.toString().trim())
-        onNetworkPostMethod(Constants.ADD_NEW_URL, `object`, object : NetworkListener {
+        val jsonObject = JSONObject()
+        jsonObject.put(Constants.KEY_RESLLSER_ID, customerSession!!.customerID)
+        jsonObject.put(Constants.KEY_ADDRESS_NAME, input_first_name.text.toString().trim())
+        jsonObject.put(Constants.KEY_ADDRESS_PHONE, input_phone.text.toString().trim())
+        jsonObject.put(Constants.KEY_ADDRESS_1, input_address.text.toString().trim())
+        jsonObject.put(Constants.KEY_ADDRESS_2, input_address_2.text.toString().trim())
+        jsonObject.put(Constants.KEY_LANDMARK, input_landmark.text.toString().trim())
+        jsonObject.put(Constants.KEY_PIN_CODE, input_pin.text.toString().trim())
+        jsonObject.put(Constants.KEY_CITY, input_city.text.toString().trim())
+        jsonObject.put(Constants.KEY_STATE, input_state.text.toString().trim())
+        onNetworkPostMethod(Constants.ADD_NEW_URL, jsonObject, object : NetworkListener {
             override fun onSuccess(response: JSONObject) {
                 val resp = Gson().fromJson(response.toString(), CommonSuccessResponse::class.java)
                 if (resp.status == "200") {
@@ -137,9 +137,9 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
 
     fun getAddress() {
         showProgressDialog(this)
-        val `object` = JSONObject()
-        `object`.put(Constants.KEY_RESLLSER_ID, customerSession!!.customerID)
-        onNetworkPostMethod(Constants.ADDRESS_URL, `object`, object : NetworkListener {
+        val jsonObject = JSONObject()
+        jsonObject.put(Constants.KEY_RESLLSER_ID, customerSession!!.customerID)
+        onNetworkPostMethod(Constants.ADDRESS_URL, jsonObject, object : NetworkListener {
             override fun onSuccess(response: JSONObject) {
                 try {
                     val resp = Gson().fromJson(response.toString(), AddressReponse::class.java)
@@ -188,25 +188,25 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
 
     private fun placeOrder() {
         showProgressDialog(this)
-        val `object` = JSONObject()
-        `object`.put("cus_name", c_name)
-        `object`.put("cus_mobile", c_phone)
-        `object`.put(Constants.KEY_ADD_C_ID, customerSession!!.customerID)
-        `object`.put(Constants.KEY_PRODUCT_ID, "0")
-        `object`.put(Constants.ADD_ID, (addressAdapter!!.data[add_pos] as AddressData).addressId)
-        `object`.put(Constants.KEY_PRODUCT_PRICE, base_amount)
-        `object`.put(Constants.KEY_MARGIN, margin)
-        `object`.put(Constants.KEY_TOTAL, tot_amount)
-        `object`.put(Constants.KEY_NOTES, notes)
-        `object`.put("items_data", itemListToJsonConvert(products).toString())
-        `object`.put("wallet_amount", wallet_used)
-        `object`.put("received_amount", tot_amount)
-        `object`.put("shipment_price", ship_charge)
-        `object`.put("cod_price", cod_charge)
-        `object`.put("seller_name", seller_name)
-        `object`.put("cart_weight", product_weight)
-        `object`.put("payment_mode", pay_mode)
-        onNetworkPostMethod(Constants.ORDER_URL, `object`, object : NetworkListener {
+        val jsonObject = JSONObject()
+        jsonObject.put("cus_name", c_name)
+        jsonObject.put("cus_mobile", c_phone)
+        jsonObject.put(Constants.KEY_ADD_C_ID, customerSession!!.customerID)
+        jsonObject.put(Constants.KEY_PRODUCT_ID, "0")
+        jsonObject.put(Constants.ADD_ID, (addressAdapter!!.data[add_pos] as AddressData).addressId)
+        jsonObject.put(Constants.KEY_PRODUCT_PRICE, base_amount)
+        jsonObject.put(Constants.KEY_MARGIN, margin)
+        jsonObject.put(Constants.KEY_TOTAL, tot_amount)
+        jsonObject.put(Constants.KEY_NOTES, notes)
+        jsonObject.put("items_data", itemListToJsonConvert(products).toString())
+        jsonObject.put("wallet_amount", wallet_used)
+        jsonObject.put("received_amount", tot_amount)
+        jsonObject.put("shipment_price", ship_charge)
+        jsonObject.put("cod_price", cod_charge)
+        jsonObject.put("seller_name", seller_name)
+        jsonObject.put("cart_weight", product_weight)
+        jsonObject.put("payment_mode", pay_mode)
+        onNetworkPostMethod(Constants.ORDER_URL, jsonObject, object : NetworkListener {
             override fun onSuccess(response: JSONObject) {
                 hideProgressDialog()
                 val resp = Gson().fromJson(response.toString(), CommonSuccessResponse::class.java)
@@ -278,10 +278,10 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
     }
 
     private fun deleteCartUrl(book_id: String, position: Int) {
-        val `object` = JSONObject()
-        `object`.put(Constants.KEY_RES_ID, customerSession!!.customerID)
-        `object`.put(Constants.PRODUCT_ID, book_id)
-        onNetworkPostMethod(Constants.DELETE_CART_URL, `object`, object : NetworkListener {
+        val jsonObject = JSONObject()
+        jsonObject.put(Constants.KEY_RES_ID, customerSession!!.customerID)
+        jsonObject.put(Constants.PRODUCT_ID, book_id)
+        onNetworkPostMethod(Constants.DELETE_CART_URL, jsonObject, object : NetworkListener {
             override fun onSuccess(response: JSONObject) {
                 val resp = Gson().fromJson(response.toString(), CommonSuccessResponse::class.java)
                 if (resp.status == "202") {
@@ -312,11 +312,11 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
 
     private fun sendPaymentResponse(o_id: String?, paymentStatus: String) {
         showProgressDialog(this)
-        val `object` = JSONObject()
-        `object`.put(Constants.KEY_RES_ID, customerSession!!.customerID)
-        `object`.put(Constants.KEY_ORDER_ID, o_id)
-        `object`.put(Constants.KEY_PAYMENT_STATUS, paymentStatus)
-        onNetworkPostMethod(Constants.RESPONSE_URL, `object`, object : NetworkListener {
+        val jsonObject = JSONObject()
+        jsonObject.put(Constants.KEY_RES_ID, customerSession!!.customerID)
+        jsonObject.put(Constants.KEY_ORDER_ID, o_id)
+        jsonObject.put(Constants.KEY_PAYMENT_STATUS, paymentStatus)
+        onNetworkPostMethod(Constants.RESPONSE_URL, jsonObject, object : NetworkListener {
             override fun onSuccess(response: JSONObject) {
                 val resp = Gson().fromJson(response.toString(), CommonSuccessResponse::class.java)
                 if (resp.status == "200") {
@@ -352,20 +352,20 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
         val jsonArray = JSONArray()
         val k = list!!.size
         for (i in 0 until k) {
-            val `object` = JSONObject()
+            val jsonObject = JSONObject()
             try {
-                `object`.put("id", list[i].properties!!.productId)
-                `object`.put("name", list[i].properties!!.productName)
-                `object`.put("price", list[i].properties!!.sellingPrice)
-                `object`.put("qty", list[i].properties!!.qty)
-                val `object2` = JSONObject()
-                `object2`.put("product_image", list[i].properties!!.productImage)
-                `object2`.put("product_unit_price", "0")
-                `object`.put("options", `object2`)
-                `object`.put("rowid", i.toString())
-                `object`.put("subtotal", list[i].properties!!.sellingPrice)
-                `object`.put("size", list[i].properties!!.productSize)
-                jsonArray.put(`object`)
+                jsonObject.put("id", list[i].properties!!.productId)
+                jsonObject.put("name", list[i].properties!!.productName)
+                jsonObject.put("price", list[i].properties!!.sellingPrice)
+                jsonObject.put("qty", list[i].properties!!.qty)
+                val optionsObject = JSONObject()
+                optionsObject.put("product_image", list[i].properties!!.productImage)
+                optionsObject.put("product_unit_price", "0")
+                jsonObject.put("options", optionsObject)
+                jsonObject.put("rowid", i.toString())
+                jsonObject.put("subtotal", list[i].properties!!.sellingPrice)
+                jsonObject.put("size", list[i].properties!!.productSize)
+                jsonArray.put(jsonObject)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
