@@ -411,16 +411,16 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onPaymentError(i: Int, s: String?) {
-        if (s != null) {
-            Utility.showToast(s)
+    override fun onPaymentError(code: Int, response: String?) {
+        if (response != null) {
+            Utility.showToast(response)
         }
         sendPaymentResponse(order_id, "Failed")
     }
 
-    override fun onPaymentSuccess(s: String?) {
-        if (s != null) {
-            Utility.showToast(s)
+    override fun onPaymentSuccess(razorpayPaymentId: String?) {
+        if (razorpayPaymentId != null) {
+            Utility.showToast(razorpayPaymentId)
         }
         for (i in products!!.indices) {
             deleteCartUrl(products!![i].properties!!.productId!!, i)

@@ -296,21 +296,21 @@ class CatDetailsActivity : BaseActivity(), CatDetailsInterface {
 
     override fun onImgClick(position: Int) {
         try {
-            val intent11 = Intent(this, ProductDetailsActivity::class.java)
-            val bundle1 = Bundle()
+            val intent = Intent(this, ProductDetailsActivity::class.java)
+            val bundle = Bundle()
             // The whole adapter list and the position are passed together, so the next screen can
             // start at the tapped item. If the list is not Serializable, the cast throws, the
             // catch below logs it, and no screen opens.
-            bundle1.putSerializable("images", catDetailsAdapter!!.data as Serializable)
+            bundle.putSerializable("images", catDetailsAdapter!!.data as Serializable)
             // This carries the parsed sizes, or the single "false" marker.
-            bundle1.putSerializable("sizes_avail", sizes_avail as Serializable)
-            intent11.putExtra("ca", bundle1)
-            intent11.putExtra("pos", position)
-            intent11.putExtra("cat_name", catDetailsAdapter!!.data[position].productData!!.catalogueName)
-            intent11.putExtra("id", 1)
-            intent11.putExtra("pNo", "")
-            intent11.putExtra("catlog_id", cat_id)
-            startActivity(intent11)
+            bundle.putSerializable("sizes_avail", sizes_avail as Serializable)
+            intent.putExtra("ca", bundle)
+            intent.putExtra("pos", position)
+            intent.putExtra("cat_name", catDetailsAdapter!!.data[position].productData!!.catalogueName)
+            intent.putExtra("id", 1)
+            intent.putExtra("pNo", "")
+            intent.putExtra("catlog_id", cat_id)
+            startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
         }

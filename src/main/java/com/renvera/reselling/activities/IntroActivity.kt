@@ -43,7 +43,7 @@ class IntroActivity : BaseActivity() {
             }
         })
         binding.btnNext.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 // currentposition is the page index plus one, so it equals the slide count on the
                 // last page. With 3 slides, on index 2 it is 3, and Next switches to Done instead
                 // of paging past the end.

@@ -437,9 +437,9 @@ class MainActivity : BaseActivity(), SideDrawerInterface {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.search -> {
-                val intent1 = Intent(applicationContext, SearchActivity::class.java)
-                intent1.putExtra("pNo", "")
-                startActivity(intent1)
+                val intent = Intent(applicationContext, SearchActivity::class.java)
+                intent.putExtra("pNo", "")
+                startActivity(intent)
                 true
             }
             R.id.cart -> {

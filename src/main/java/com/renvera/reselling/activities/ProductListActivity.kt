@@ -550,15 +550,15 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
     private fun ShareSelection(item: UserData) {
         // Checks both WhatsApp package names from Constants. Either one being installed brings up
         // the chooser dialog.
-        val bool = whatsappInstalledOrNot(Constants.whatsAppNormal)
-        val bool1 = whatsappInstalledOrNot(Constants.whatsAppBusiness)
-        if (bool || bool1) {
-            val item1 = arrayOf<CharSequence>("Whatsapp", "Whatsapp Business")
+        val isWhatsAppInstalled = whatsappInstalledOrNot(Constants.whatsAppNormal)
+        val isWhatsAppBusinessInstalled = whatsappInstalledOrNot(Constants.whatsAppBusiness)
+        if (isWhatsAppInstalled || isWhatsAppBusinessInstalled) {
+            val options = arrayOf<CharSequence>("Whatsapp", "Whatsapp Business")
             val builder = AlertDialog.Builder(this)
             builder.setTitle("Send to :")
-            // `which` follows the order of item1: 0 is Whatsapp, 1 is Whatsapp Business. Any other
+            // `which` follows the order of options: 0 is Whatsapp, 1 is Whatsapp Business. Any other
             // index does nothing.
-            builder.setItems(item1) { di, which ->
+            builder.setItems(options) { di, which ->
                 when {
                     which == 0 -> {
                         try {
@@ -566,9 +566,9 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
                             // copied by hitShareUrl for its callback.
                             shareImageUrls.clear()
                             for (mShareImage in item.shareImage!!) {
-                                val URLs = mShareImage.thumbImgDest
-                                if (URLs != null) {
-                                    shareImageUrls.add(URLs)
+                                val imageUrl = mShareImage.thumbImgDest
+                                if (imageUrl != null) {
+                                    shareImageUrls.add(imageUrl)
                                 }
                             }
                             hitShareUrl(
@@ -585,9 +585,9 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
                         try {
                             shareImageUrls.clear()
                             for (mShareImage in item.shareImage!!) {
-                                val URLs = mShareImage.thumbImgDest
-                                if (URLs != null) {
-                                    shareImageUrls.add(URLs)
+                                val imageUrl = mShareImage.thumbImgDest
+                                if (imageUrl != null) {
+                                    shareImageUrls.add(imageUrl)
                                 }
                             }
 
@@ -609,9 +609,9 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
             try {
                 shareImageUrls.clear()
                 for (mShareImage in item.shareImage!!) {
-                    val URLs = mShareImage.thumbImgDest
-                    if (URLs != null) {
-                        shareImageUrls.add(URLs)
+                    val imageUrl = mShareImage.thumbImgDest
+                    if (imageUrl != null) {
+                        shareImageUrls.add(imageUrl)
                     }
                 }
 
