@@ -144,14 +144,14 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
                 try {
                     val resp = Gson().fromJson(response.toString(), AddressReponse::class.java)
                     if (resp.status == "200") {
-                        val size_list = resp.addressData
-                        if (!size_list!!.isEmpty()) {
-                            add = size_list.size
+                        val addressList = resp.addressData
+                        if (!addressList!!.isEmpty()) {
+                            add = addressList.size
                             invalidateOptionsMenu()
                             no_address_layout.visibility = View.GONE
                             size_rec.visibility = View.VISIBLE
                             new_add.visibility = View.GONE
-                            addressAdapter = AddressAdapter(this@AddressActivity, size_list, this@AddressActivity)
+                            addressAdapter = AddressAdapter(this@AddressActivity, addressList, this@AddressActivity)
                             size_rec.adapter = addressAdapter
                         } else {
                             showEmptyLayout()
@@ -277,10 +277,10 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
         }
     }
 
-    private fun deleteCartUrl(book_id: String, position: Int) {
+    private fun deleteCartUrl(productId: String, position: Int) {
         val jsonObject = JSONObject()
         jsonObject.put(Constants.KEY_RES_ID, customerSession!!.customerID)
-        jsonObject.put(Constants.PRODUCT_ID, book_id)
+        jsonObject.put(Constants.PRODUCT_ID, productId)
         onNetworkPostMethod(Constants.DELETE_CART_URL, jsonObject, object : NetworkListener {
             override fun onSuccess(response: JSONObject) {
                 val resp = Gson().fromJson(response.toString(), CommonSuccessResponse::class.java)
@@ -380,13 +380,13 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_checkout, menu)
-        val searchItem = menu.findItem(R.id.add_new)
+        val addNewItem = menu.findItem(R.id.add_new)
         if (add == 0) {
-            searchItem.isVisible = false
+            addNewItem.isVisible = false
         } else if (add == 1) {
-            searchItem.isVisible = true
-            searchItem.isVisible = true
-            searchItem.icon = resources.getDrawable(R.drawable.plus_w)
+            addNewItem.isVisible = true
+            addNewItem.isVisible = true
+            addNewItem.icon = resources.getDrawable(R.drawable.plus_w)
         }
         return true
     }

@@ -181,11 +181,11 @@ class CartActivity : BaseActivity(), CartListener {
         startActivity(intent)
     }
 
-    private fun updateCartUrl(book_id: String, quantity: String, position: Int) {
+    private fun updateCartUrl(productId: String, quantity: String, position: Int) {
         showProgressDialog(this)
         val params = JSONObject()
         params.put(Constants.KEY_RES_ID, customerSession!!.customerID)
-        params.put(Constants.PRODUCT_ID, book_id)
+        params.put(Constants.PRODUCT_ID, productId)
         params.put(Constants.KEY_QTY, quantity)
         onNetworkPostMethod(Constants.UPDATE_CART_URL, params, object : NetworkListener {
             override fun onSuccess(jsonObject: JSONObject) {
@@ -217,11 +217,11 @@ class CartActivity : BaseActivity(), CartListener {
     }
 
 
-    private fun deleteCartUrl(book_id: String, position: Int) {
+    private fun deleteCartUrl(productId: String, position: Int) {
         showProgressDialog(this)
         val params = JSONObject()
         params.put(Constants.KEY_RES_ID, customerSession!!.customerID)
-        params.put(Constants.PRODUCT_ID, book_id)
+        params.put(Constants.PRODUCT_ID, productId)
 
         onNetworkPostMethod(Constants.DELETE_CART_URL, params, object : NetworkListener {
             override fun onSuccess(jsonObject: JSONObject) {

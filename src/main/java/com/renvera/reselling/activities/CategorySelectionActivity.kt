@@ -54,19 +54,19 @@ class CategorySelectionActivity : BaseActivity(), CategoryClickListener {
             object : NetworkListener {
                 override fun onSuccess(response: JSONObject) {
                     val gson = Gson()
-                    val download: TrendingResponse = gson.fromJson(
+                    val trendingResponse: TrendingResponse = gson.fromJson(
                         response.toString(),
                         TrendingResponse::class.java
                     )
-                    val status: String? = download.status
+                    val status: String? = trendingResponse.status
                     // Status arrives as a string, so the check is against "200", not a number; any
                     // other value shows the error toast.
                     if (status == "200") {
                         // An empty list leaves the grid without an adapter and shows no message.
-                        if (download.userData!!.isNotEmpty()) {
+                        if (trendingResponse.userData!!.isNotEmpty()) {
                             trendingContentAdapter = TrendingContentAdapter(
                                 this@CategorySelectionActivity,
-                                download.userData!!.distinct().toMutableList(),
+                                trendingResponse.userData!!.distinct().toMutableList(),
                                 this@CategorySelectionActivity
                             )
                             binding.rvCategories.adapter = trendingContentAdapter

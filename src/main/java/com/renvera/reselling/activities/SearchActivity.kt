@@ -371,7 +371,7 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
     private fun getDataByCateogry(cat: String?, isLoadMore: Boolean = false) {
         if (!isLoadMore) {
             offset = 0
-            cat?.let { validation -> cat_id = validation }
+            cat?.let { categoryId -> cat_id = categoryId }
             sort = Sort.BYCATEGORY
             this.showProgressDialog(this@SearchActivity)
         }
