@@ -15,8 +15,6 @@ import com.renvera.reselling.interfaces.NetworkListener
 import com.renvera.reselling.utils.Constants
 import com.renvera.reselling.utils.Utility
 
-import java.io.Serializable
-
 import kotlinx.android.synthetic.main.activity_add_and_edit_address.*
 
 import org.apache.commons.lang3.text.WordUtils
@@ -173,7 +171,7 @@ class AddAndEditAddressActivity : BaseActivity() {
                     val bundle = Bundle()
                     // The caller reads the edited address from the ADDRESS_EDITED bundle under
                     // Constants.ADDRESS.
-                    bundle.putSerializable(Constants.ADDRESS, addressData as Serializable)
+                    bundle.putSerializable(Constants.ADDRESS, addressData)
                     val intent = Intent()
                     intent.putExtra(Constants.ADDRESS_EDITED, bundle)
                     setResult(Activity.RESULT_OK, intent)

@@ -15,7 +15,6 @@ import com.razorpay.PaymentResultListener
 import com.renvera.reselling.R
 import com.renvera.reselling.adapters.AddressAdapter
 import com.renvera.reselling.beans.CommonSuccessResponse
-import com.renvera.reselling.beans.address.AddressData
 import com.renvera.reselling.beans.address.AddressReponse
 import com.renvera.reselling.beans.cart.CartItem
 import com.renvera.reselling.custom.OnSingleClickListener
@@ -193,7 +192,7 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
         jsonObject.put("cus_mobile", c_phone)
         jsonObject.put(Constants.KEY_ADD_C_ID, customerSession!!.customerID)
         jsonObject.put(Constants.KEY_PRODUCT_ID, "0")
-        jsonObject.put(Constants.ADD_ID, (addressAdapter!!.data[add_pos] as AddressData).addressId)
+        jsonObject.put(Constants.ADD_ID, addressAdapter!!.data[add_pos].addressId)
         jsonObject.put(Constants.KEY_PRODUCT_PRICE, base_amount)
         jsonObject.put(Constants.KEY_MARGIN, margin)
         jsonObject.put(Constants.KEY_TOTAL, tot_amount)

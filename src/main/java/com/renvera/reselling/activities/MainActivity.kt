@@ -370,7 +370,7 @@ class MainActivity : BaseActivity(), SideDrawerInterface {
         // below.
         val rootCartView: View = menuItem.actionView
 
-        textCartItemCount = rootCartView.findViewById<View>(R.id.cart_badge) as TextView
+        textCartItemCount = rootCartView.findViewById<TextView>(R.id.cart_badge)
         // Runs again after each invalidateOptionsMenu. That is how a new cart_count reaches the
         // badge.
         setupBadge(Integer.parseInt(cart_count))

@@ -427,8 +427,8 @@ class ProductDetailsActivity : BaseActivity(), MyViewPagerClickListener {
      * The toolbar's own title stays blank. The text is shown in a separate TextView instead.
      */
     override fun setTitleToolbar(title: String?) {
-        (findViewById<View>(R.id.toolbar) as Toolbar).title = ""
-        (findViewById<View>(R.id.toolbar_title) as TextView).text = title
+        findViewById<Toolbar>(R.id.toolbar).title = ""
+        findViewById<TextView>(R.id.toolbar_title).text = title
     }
 
     override fun imageClicked(position: Int) {

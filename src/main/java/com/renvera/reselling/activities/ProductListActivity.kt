@@ -43,8 +43,6 @@ import com.renvera.reselling.interfaces.NetworkListener
 import com.renvera.reselling.utils.Constants
 import com.renvera.reselling.utils.Utility
 
-import java.io.Serializable
-
 import org.apache.commons.lang3.text.WordUtils
 import org.json.JSONException
 import org.json.JSONObject
@@ -478,7 +476,7 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         val bundle = Bundle()
         // Passes the row as a Serializable in a Bundle under "setCatData", nested in the intent
         // extra "data".
-        bundle.putSerializable("setCatData", homeContentAdapter!!.data[position] as Serializable)
+        bundle.putSerializable("setCatData", homeContentAdapter!!.data[position])
         startActivity(
             Intent(
                 this@ProductListActivity,
@@ -495,7 +493,7 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         // Only non-null thumbnail URLs are collected.
         imagesUrls.clear()
         if (homeContentAdapter!!.data.size != 0) {
-            val userData = homeContentAdapter!!.data[position] as UserData
+            val userData = homeContentAdapter!!.data[position]
             val shareImages = userData.shareImage!!
             for (shareImage in shareImages) {
                 val imageUrl = shareImage.thumbImgDest
@@ -523,8 +521,8 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         val shareMessage = StringBuilder()
         // Share text is the category name with each word capitalized by WordUtils, a blank line,
         // then the catalogue image URL.
-        shareMessage.append(WordUtils.capitalize((homeContentAdapter!!.data[position] as UserData).categoryName)).append("\n\n")
-        shareMessage.append((homeContentAdapter!!.data[position] as UserData).catalogueImage)
+        shareMessage.append(WordUtils.capitalize(homeContentAdapter!!.data[position].categoryName)).append("\n\n")
+        shareMessage.append(homeContentAdapter!!.data[position].catalogueImage)
         share.putExtra(Intent.EXTRA_TEXT, shareMessage.toString())
         startActivity(Intent.createChooser(share, "Share via"))
     }
@@ -542,7 +540,7 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         Manifest.permission.READ_EXTERNAL_STORAGE
     ) {
         if (homeContentAdapter!!.data.isNotEmpty()) {
-            val userData: UserData = homeContentAdapter!!.data[position] as UserData
+            val userData: UserData = homeContentAdapter!!.data[position]
             ShareSelection(userData)
         }
     }
