@@ -38,7 +38,6 @@ class AddAndEditAddressActivity : BaseActivity() {
             }
         })
 
-        val intent = intent
         // With no extras, isAddEdit stays false, the title and button text keep their layout
         // values, and a click adds a new address.
         if (intent != null && intent.extras != null) {

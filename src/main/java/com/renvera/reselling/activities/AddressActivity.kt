@@ -65,7 +65,6 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
         linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         size_rec.setLayoutManager(linearLayoutManager)
         size_rec.setItemAnimator(DefaultItemAnimator())
-        val intent = intent
         if (intent != null && intent.extras != null) {
             val bundle = intent.extras
             val cartBundle = bundle!!.getBundle("ca")
@@ -349,8 +348,7 @@ class AddressActivity : BaseActivity(), OnAddressSelectListener, PaymentResultLi
 
     fun itemListToJsonConvert(list: List<CartItem>?): JSONArray? {
         val jsonArray = JSONArray()
-        val k = list!!.size
-        for (i in 0 until k) {
+        for (i in 0 until list!!.size) {
             val jsonObject = JSONObject()
             try {
                 jsonObject.put("id", list[i].properties!!.productId)

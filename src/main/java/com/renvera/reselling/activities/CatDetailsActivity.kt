@@ -46,9 +46,8 @@ class CatDetailsActivity : BaseActivity(), CatDetailsInterface {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cat_details)
-        val extras = intent
-        if (extras != null && extras.extras != null) {
-            cat_id = extras.extras!!.getString("cat_id")
+        if (intent != null && intent.extras != null) {
+            cat_id = intent.extras!!.getString("cat_id")
         }
         setSupportActionBar(findViewById(R.id.toolbar))
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(object : OnSingleClickListener() {

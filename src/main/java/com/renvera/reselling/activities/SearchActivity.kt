@@ -102,7 +102,6 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
         setFilterDialog()
         setPriceRangeAlertDialog()
 
-        val intent = intent
         if (intent != null && intent.extras != null) {
             val bundle = intent.extras
             pNo = bundle!!.getString("pNo")

@@ -128,8 +128,7 @@ class SplashActivity : BaseActivity() {
                     // An empty walkthrough list skips the intro entirely.
                     if (!walkThroughList.isEmpty()) {
 
-                        val handler = mDelayHandler!!
-                        handler.postDelayed(object: Runnable {
+                        mDelayHandler!!.postDelayed(object: Runnable {
                             override fun run() {
                                 val bundle = Bundle()
                                 // IntroActivity receives the list inside a nested bundle, under
@@ -166,8 +165,7 @@ class SplashActivity : BaseActivity() {
      * Opens login after 2000 ms, posted on mDelayHandler.
      */
     internal fun redirectToLoginActivity() {
-        val handler = mDelayHandler!!
-        handler.postDelayed(object: Runnable {
+        mDelayHandler!!.postDelayed(object: Runnable {
             override fun run() {
                 startActivity(
                     Intent(applicationContext, LoginActivity::class.java)
