@@ -646,7 +646,7 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
                                         codAva
                                 }
                                 // Name, rating badge and design count are read from the first
-                                // item, which is safe only because the empty check at 550 ran
+                                // item, which is safe only because the empty check above ran
                                 // first.
                                 binding.catName.text =
                                     WordUtils.capitalize(
@@ -663,7 +663,7 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
                                 }
                                 // The tag is shown only when the screen was opened without a
                                 // catalogue id. Color.parseColor throws on a malformed tagColor,
-                                // and the catch below would then skip building the adapter at 591,
+                                // and the catch below would then skip building the adapter,
                                 // leaving the list empty.
                                 if (catIdFromHome != null) {
                                     binding.newlyAdded.visibility = View.GONE
