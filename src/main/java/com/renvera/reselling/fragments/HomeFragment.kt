@@ -361,9 +361,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
 
     override fun onClick(view: View?, position: Int) {
         val frag = HomeProductListFragment()
-        // Assumes the adapter item at this position is a UserData; any other type throws a
-        // ClassCastException.
-        frag.setCatData(homeContentAdapter?.data!![position] as UserData)
+        frag.setCatData(homeContentAdapter?.data!![position])
         (activity as MainActivity).addFragment(frag)
     }
 
@@ -374,7 +372,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
     private fun downloadImages(position: Int) {
         imagesUrls.clear()
         if (homeContentAdapter?.data?.size!=0){
-            val catalogData = homeContentAdapter?.data!![position] as UserData
+            val catalogData = homeContentAdapter?.data!![position]
             for (it in catalogData.shareImage!!.indices) {
                 // Entries without a thumbnail URL are skipped.
                 if (catalogData.shareImage!![it].thumbImgDest != null) {
@@ -399,7 +397,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
         val sendIntent = Intent(Intent.ACTION_SEND)
         sendIntent.type = "text/plain"
         val shareBody =
-            WordUtils.capitalize((homeContentAdapter?.data!![position] as UserData).categoryName) + "\n\n" + (homeContentAdapter?.data!![position] as UserData).catalogueImage
+            WordUtils.capitalize(homeContentAdapter?.data!![position].categoryName) + "\n\n" + homeContentAdapter?.data!![position].catalogueImage
         sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
         startActivity(Intent.createChooser(sendIntent, "Share via"))
     }
@@ -411,7 +409,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
     private fun checkPermission(position: Int) =
         runWithPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE) {
             if (homeContentAdapter?.data?.size!=0){
-                ShareSelection(homeContentAdapter?.data!![position] as UserData)
+                ShareSelection(homeContentAdapter?.data!![position])
             }
 
         }

@@ -469,7 +469,7 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         val fragment = HomeProductListFragment()
         // position indexes the adapter data, which includes the header row at index 0. It is not
         // an index into the server response.
-        fragment.setCatData(homeContentAdapter?.data!![position] as UserData)
+        fragment.setCatData(homeContentAdapter?.data!![position])
         (activity as MainActivity).addFragment(fragment)
 
     }
@@ -481,7 +481,7 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     private fun downloadImages(position: Int) {
         imagesUrls.clear()
         if (homeContentAdapter?.data!!.isNotEmpty()) {
-            val item = homeContentAdapter?.data!![position] as UserData
+            val item = homeContentAdapter?.data!![position]
             for (p0 in item.shareImage!!.indices) {
                 // Images without a thumbnail path are skipped. The permission step still runs when
                 // the adapter is empty.
@@ -507,8 +507,8 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         val share = Intent(Intent.ACTION_SEND)
         share.type = "text/plain"
         share.putExtra(
-            Intent.EXTRA_TEXT, WordUtils.capitalize((homeContentAdapter?.data!![position] as UserData).categoryName) + "\n\n"
-                    + (homeContentAdapter?.data!![position] as UserData).catalogueImage)
+            Intent.EXTRA_TEXT, WordUtils.capitalize(homeContentAdapter?.data!![position].categoryName) + "\n\n"
+                    + homeContentAdapter?.data!![position].catalogueImage)
         startActivity(Intent.createChooser(share, "Share via"))
 
     }
@@ -523,7 +523,7 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
             // has data.
             if (homeContentAdapter?.data!!.isNotEmpty()) {
                 val data = homeContentAdapter?.data!![position]
-                ShareSelection(data as UserData)
+                ShareSelection(data)
             }
         }
 
