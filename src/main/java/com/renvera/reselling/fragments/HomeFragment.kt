@@ -533,10 +533,10 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
                         sliders.clear()
                         binding.homeSlider.visibility = View.VISIBLE
                         // The WhatsApp numbers and texts come from the first slider entry only.
-                        wp_no = sliderModel.userData!![0]?.genWhatsappNumber!!
-                        wp_no_b = sliderModel.userData!![0]?.bizWhatsappNumber!!
-                        wp_text = sliderModel.userData!![0]?.genWhatsappText!!
-                        wp_b_text = sliderModel.userData!![0]?.bizWhatsappText!!
+                        wp_no = sliderModel.userData!![0].genWhatsappNumber!!
+                        wp_no_b = sliderModel.userData!![0].bizWhatsappNumber!!
+                        wp_text = sliderModel.userData!![0].genWhatsappText!!
+                        wp_b_text = sliderModel.userData!![0].bizWhatsappText!!
                         // sliders is replaced by the response list, which setupViewPager passes to
                         // the adapter.
                         sliders = sliderModel.userData!!.toMutableList()

@@ -246,7 +246,7 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
     override fun OnBackPressedFragment() {}
     override fun onClick(view: View?, position: Int) {
         val productListFragment = HomeProductListFragment()
-        productListFragment.setCatData(homeContentAdapter!!.data[position]!!)
+        productListFragment.setCatData(homeContentAdapter!!.data[position])
         (activity as MainActivity).addFragment(productListFragment)
     }
 
@@ -262,7 +262,7 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
         imagesUrls.clear()
         if (homeContentAdapter!!.data.size != 0) {
             val userHomeData = homeContentAdapter!!.data[position]
-            for (i in userHomeData!!.shareImage!!.indices) {
+            for (i in userHomeData.shareImage!!.indices) {
                 if (userHomeData.shareImage!![i].thumbImgDest != null) {
                     imagesUrls.add(userHomeData.shareImage!![i].thumbImgDest!!)
                 }
@@ -289,9 +289,9 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
         shareIntent.putExtra(
             Intent.EXTRA_TEXT,
             WordUtils.capitalize(
-                homeContentAdapter!!.data[position]!!.categoryName
+                homeContentAdapter!!.data[position].categoryName
             ) + "\n\n" +
-                    homeContentAdapter!!.data[position]!!.catalogueImage
+                    homeContentAdapter!!.data[position].catalogueImage
         )
         startActivity(Intent.createChooser(shareIntent, "Share via"))
     }
@@ -459,10 +459,10 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
     override fun onSliderClicked(view: View?, position: Int) {
         // A catId of "" or "0" means the slide has no category. Such slides don't open a product
         // list.
-        if (!sliders!![position].catId.equals("") && !sliders!![position].catId.equals("0")) {
+        if (!sliders[position].catId.equals("") && !sliders[position].catId.equals("0")) {
             val productListFragment = ProductListFragment()
             val userData = TrendingUserData()
-            userData.categoryId = sliders!![position].catId
+            userData.categoryId = sliders[position].catId
             // ProductListFragment takes its category as TrendingUserData JSON with only categoryId
             // set.
             val data = Gson().toJson(userData, TrendingUserData::class.java)
@@ -492,15 +492,15 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
     fun setupViewPager() {
         // The adapter is built on the current sliders list, which getImages replaces before
         // calling this.
-        mySliderAdapter = MySliderAdapter(context!!, sliders!!, this)
+        mySliderAdapter = MySliderAdapter(context!!, sliders, this)
         requireView().findViewById<ViewPager2>(R.id.pager).orientation =
             ViewPager2.ORIENTATION_HORIZONTAL
         requireView().findViewById<ViewPager2>(R.id.pager).adapter = mySliderAdapter
         requireView().findViewById<CircleIndicator3>(R.id.indicator)
             .setViewPager(requireView().findViewById(R.id.pager))
-        NUM_PAGES = sliders!!.size
+        NUM_PAGES = sliders.size
         // With a single slide, the indicator is hidden and the auto-scroll chain is not started.
-        if (sliders!!.size == 1) {
+        if (sliders.size == 1) {
             requireView().findViewById<CircleIndicator3>(R.id.indicator).visibility = View.GONE
         } else {
             // Keep a single auto-scroll chain when the slider is set up again
