@@ -354,8 +354,8 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
             val errors = data.getJSONArray("errors")
             val jsonMessage = errors.getJSONObject(0)
             val message = jsonMessage.getString("message")
-        } catch (errorr: JSONException) {
-        } catch (errorr: UnsupportedEncodingException) {
+        } catch (e: JSONException) {
+        } catch (e: UnsupportedEncodingException) {
         }
     }
 
@@ -373,10 +373,10 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
         imagesUrls.clear()
         if (homeContentAdapter?.data?.size!=0){
             val catalogData = homeContentAdapter?.data!![position]
-            for (it in catalogData.shareImage!!.indices) {
+            for (i in catalogData.shareImage!!.indices) {
                 // Entries without a thumbnail URL are skipped.
-                if (catalogData.shareImage!![it].thumbImgDest != null) {
-                    imagesUrls.add(catalogData.shareImage!![it].thumbImgDest!!)
+                if (catalogData.shareImage!![i].thumbImgDest != null) {
+                    imagesUrls.add(catalogData.shareImage!![i].thumbImgDest!!)
                 }
             }
         }

@@ -110,8 +110,8 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
 
         // Selecting or clearing all changes the select flag on every item, which the share and
         // download actions read.
-        requireView().findViewById<CheckBox>(R.id.share).setOnCheckedChangeListener { button, b ->
-            if (b) {
+        requireView().findViewById<CheckBox>(R.id.share).setOnCheckedChangeListener { button, isChecked ->
+            if (isChecked) {
                 catDetailsAdapter?.selectAll()
             } else {
                 catDetailsAdapter?.deselectAll()

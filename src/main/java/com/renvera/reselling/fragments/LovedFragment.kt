@@ -320,11 +320,11 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
         val isNormalWhatsappInstalled = whatsappInstalledOrNot(Constants.whatsAppNormal)
         val isWhatsAppBusinessInstalled = whatsappInstalledOrNot(Constants.whatsAppBusiness)
         if (isNormalWhatsappInstalled || isWhatsAppBusinessInstalled) {
-            val whatssap = arrayOf<CharSequence>("Whatsapp", "Whatsapp Business")
+            val options = arrayOf<CharSequence>("Whatsapp", "Whatsapp Business")
             val builder = AlertDialog.Builder(getActivity())
             builder.setTitle("Send to :")
-            builder.setItems(whatssap, DialogInterface.OnClickListener { di: DialogInterface?, i: Int ->
-                when (i) {
+            builder.setItems(options, DialogInterface.OnClickListener { di: DialogInterface?, which: Int ->
+                when (which) {
                     0 -> try {
                         // The URL list is cleared and refilled for this item before the share
                         // request. A null shareImage list throws NullPointerException, which is

@@ -482,11 +482,11 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         imagesUrls.clear()
         if (homeContentAdapter?.data!!.isNotEmpty()) {
             val item = homeContentAdapter?.data!![position]
-            for (p0 in item.shareImage!!.indices) {
+            for (i in item.shareImage!!.indices) {
                 // Images without a thumbnail path are skipped. The permission step still runs when
                 // the adapter is empty.
-                if (item.shareImage!![p0].thumbImgDest != null) {
-                    imagesUrls.add(item.shareImage!![p0].thumbImgDest!!)
+                if (item.shareImage!![i].thumbImgDest != null) {
+                    imagesUrls.add(item.shareImage!![i].thumbImgDest!!)
                 }
             }
         }
@@ -535,10 +535,10 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
             val builder = AlertDialog.Builder(activity)
             builder.setTitle("Send to :")
             builder.setItems(items, object : DialogInterface.OnClickListener{
-                override fun onClick(dialog: DialogInterface?, item1: Int) {
+                override fun onClick(dialog: DialogInterface?, which: Int) {
                     // Index 0 matches "Whatsapp" and 1 matches "Whatsapp Business" in items, so
                     // the array order must stay as it is.
-                    when (item1) {
+                    when (which) {
                         0 -> try {
                             // The list is rebuilt for every share, with thumbnails that have no
                             // path left out.
