@@ -74,8 +74,8 @@ class CategoriesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         super.onViewCreated(view, savedInstanceState)
         // getDimension returns pixels as a float, and toInt truncates it, so 10.5 px becomes 10
         // px.
-        val itemDecoration: Int = activity!!.resources.getDimension(R.dimen.padding_4dp).toInt()
-        marginItemDecoration = ItemOffsetDecoration(itemDecoration)
+        val padding: Int = activity!!.resources.getDimension(R.dimen.padding_4dp).toInt()
+        marginItemDecoration = ItemOffsetDecoration(padding)
         linearLayoutManager = GridLayoutManager(activity, 3)
         requireView().findViewById<RecyclerView>(R.id.rv_trending_content).layoutManager =
                 linearLayoutManager

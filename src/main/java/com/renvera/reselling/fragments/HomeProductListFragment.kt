@@ -86,8 +86,8 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val spanning = resources.getDimension(R.dimen.padding_4dp).toInt()
-        marginItemDecoration = ItemOffsetDecoration(spanning)
+        val padding = resources.getDimension(R.dimen.padding_4dp).toInt()
+        marginItemDecoration = ItemOffsetDecoration(padding)
 
         srl = view.findViewById(R.id.srl_product)
         srl!!.setOnRefreshListener(this)
