@@ -148,8 +148,7 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
         // The dialog is not cancelable, so it closes only through Cancel or a Submit that passes
         // every check.
         builder.setCancelable(false)
-        val dialog: AlertDialog = builder.create()
-        priceRangeAlertDialogObject = dialog
+        priceRangeAlertDialogObject = builder.create()
         // A transparent window background lets the dialog layout draw its own background.
         priceRangeAlertDialogObject?.window?.setBackgroundDrawableResource(android.R.color.transparent)
 

@@ -417,8 +417,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
     private fun ShareSelection(item: UserData) {
         // If either WhatsApp variant is installed, a chooser offering both is shown; if neither
         // is, images are shared to all apps.
-        val whatsapp: Boolean = whatsappInstalledOrNot(Constants.whatsAppNormal)
-        if (whatsapp || whatsappInstalledOrNot(Constants.whatsAppBusiness)) {
+        if (whatsappInstalledOrNot(Constants.whatsAppNormal) || whatsappInstalledOrNot(Constants.whatsAppBusiness)) {
             val builder = AlertDialog.Builder(activity)
             builder.setTitle("Send to :")
             val options = arrayOf<CharSequence>("Whatsapp", "Whatsapp Business")
