@@ -500,7 +500,7 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         runWithPermissions("android.permission.WRITE_EXTERNAL_STORAGE","android.permission.READ_EXTERNAL_STORAGE") {
             DownloadImageAsync(
                 context!!
-            ).execute(*arrayOf(imagesUrls))
+            ).execute(imagesUrls)
         }
 
     override fun onShareClick(view: View?, position: Int) {
@@ -607,7 +607,7 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                         ShareImageAsync(
                             context!!,
                             shareImage,
-                            item.description).execute(*arrayOf(urls))
+                            item.description).execute(urls)
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
