@@ -1,5 +1,6 @@
 package com.renvera.reselling.fragments
 
+import android.Manifest
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -497,7 +498,7 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
      * runWithPermissions runs the block only once both storage permissions are granted.
      */
     private fun openCameraWithPermission(imagesUrls: List<String>): Any? =
-        runWithPermissions("android.permission.WRITE_EXTERNAL_STORAGE","android.permission.READ_EXTERNAL_STORAGE") {
+        runWithPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE) {
             DownloadImageAsync(
                 context!!
             ).execute(imagesUrls)
@@ -518,7 +519,7 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     }
 
     private fun checkPermission(position: Int): Any? =
-        runWithPermissions("android.permission.WRITE_EXTERNAL_STORAGE","android.permission.READ_EXTERNAL_STORAGE") {
+        runWithPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE) {
             // The block runs after both storage permissions are granted, and only if the adapter
             // has data.
             if (homeContentAdapter?.data!!.isNotEmpty()) {
