@@ -8,7 +8,6 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AbsListView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -85,10 +84,10 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
 
                 // Only a finger drag arms paging. Programmatic scrolls and layout passes, which
                 // call onScrolled with dy 0, cannot start a load on their own.
-                if (newState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     isScrolling = true
                 }
-                if (AbsListView.OnScrollListener.SCROLL_STATE_IDLE == newState) {
+                if (RecyclerView.SCROLL_STATE_IDLE == newState) {
                     binding.btnFilter.show()
                 }
 
