@@ -308,11 +308,10 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
 
     }
 
-    override
     /**
      * Opens the product list for the tapped category, pushed through MainActivity.
      */
-    fun fastClicked(categoryId: String) {
+    override fun fastClicked(categoryId: String) {
         val homeProductListFragment = HomeProductListFragment()
         homeProductListFragment.setCatId(categoryId)
         (activity as MainActivity).addFragment(homeProductListFragment)
