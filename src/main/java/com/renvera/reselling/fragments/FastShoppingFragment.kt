@@ -8,7 +8,6 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AbsListView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -85,10 +84,10 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
 
                 // Only a finger drag arms paging. Programmatic scrolls and layout passes, which
                 // call onScrolled with dy 0, cannot start a load on their own.
-                if (newState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     isScrolling = true
                 }
-                if (AbsListView.OnScrollListener.SCROLL_STATE_IDLE == newState) {
+                if (RecyclerView.SCROLL_STATE_IDLE == newState) {
                     binding.btnFilter.show()
                 }
 
@@ -148,8 +147,7 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
         // The dialog is not cancelable, so it closes only through Cancel or a Submit that passes
         // every check.
         builder.setCancelable(false)
-        val dialog: AlertDialog = builder.create()
-        priceRangeAlertDialogObject = dialog
+        priceRangeAlertDialogObject = builder.create()
         // A transparent window background lets the dialog layout draw its own background.
         priceRangeAlertDialogObject?.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
@@ -310,11 +308,10 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
 
     }
 
-    override
     /**
      * Opens the product list for the tapped category, pushed through MainActivity.
      */
-    fun fastClicked(categoryId: String) {
+    override fun fastClicked(categoryId: String) {
         val homeProductListFragment = HomeProductListFragment()
         homeProductListFragment.setCatId(categoryId)
         (activity as MainActivity).addFragment(homeProductListFragment)

@@ -354,16 +354,14 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
             val errors = data.getJSONArray("errors")
             val jsonMessage = errors.getJSONObject(0)
             val message = jsonMessage.getString("message")
-        } catch (errorr: JSONException) {
-        } catch (errorr: UnsupportedEncodingException) {
+        } catch (e: JSONException) {
+        } catch (e: UnsupportedEncodingException) {
         }
     }
 
     override fun onClick(view: View?, position: Int) {
         val frag = HomeProductListFragment()
-        // Assumes the adapter item at this position is a UserData; any other type throws a
-        // ClassCastException.
-        frag.setCatData(homeContentAdapter?.data!![position] as UserData)
+        frag.setCatData(homeContentAdapter?.data!![position])
         (activity as MainActivity).addFragment(frag)
     }
 
@@ -374,11 +372,11 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
     private fun downloadImages(position: Int) {
         imagesUrls.clear()
         if (homeContentAdapter?.data?.size!=0){
-            val catalogData = homeContentAdapter?.data!![position] as UserData
-            for (it in catalogData.shareImage!!.indices) {
+            val catalogData = homeContentAdapter?.data!![position]
+            for (i in catalogData.shareImage!!.indices) {
                 // Entries without a thumbnail URL are skipped.
-                if (catalogData.shareImage!![it].thumbImgDest != null) {
-                    imagesUrls.add(catalogData.shareImage!![it].thumbImgDest!!)
+                if (catalogData.shareImage!![i].thumbImgDest != null) {
+                    imagesUrls.add(catalogData.shareImage!![i].thumbImgDest!!)
                 }
             }
         }
@@ -399,7 +397,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
         val sendIntent = Intent(Intent.ACTION_SEND)
         sendIntent.type = "text/plain"
         val shareBody =
-            WordUtils.capitalize((homeContentAdapter?.data!![position] as UserData).categoryName) + "\n\n" + (homeContentAdapter?.data!![position] as UserData).catalogueImage
+            WordUtils.capitalize(homeContentAdapter?.data!![position].categoryName) + "\n\n" + homeContentAdapter?.data!![position].catalogueImage
         sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
         startActivity(Intent.createChooser(sendIntent, "Share via"))
     }
@@ -411,7 +409,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
     private fun checkPermission(position: Int) =
         runWithPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE) {
             if (homeContentAdapter?.data?.size!=0){
-                ShareSelection(homeContentAdapter?.data!![position] as UserData)
+                ShareSelection(homeContentAdapter?.data!![position])
             }
 
         }
@@ -419,8 +417,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
     private fun ShareSelection(item: UserData) {
         // If either WhatsApp variant is installed, a chooser offering both is shown; if neither
         // is, images are shared to all apps.
-        val whatsapp: Boolean = whatsappInstalledOrNot(Constants.whatsAppNormal)
-        if (whatsapp || whatsappInstalledOrNot(Constants.whatsAppBusiness)) {
+        if (whatsappInstalledOrNot(Constants.whatsAppNormal) || whatsappInstalledOrNot(Constants.whatsAppBusiness)) {
             val builder = AlertDialog.Builder(activity)
             builder.setTitle("Send to :")
             val options = arrayOf<CharSequence>("Whatsapp", "Whatsapp Business")
@@ -535,10 +532,10 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
                         sliders.clear()
                         binding.homeSlider.visibility = View.VISIBLE
                         // The WhatsApp numbers and texts come from the first slider entry only.
-                        wp_no = sliderModel.userData!![0]?.genWhatsappNumber!!
-                        wp_no_b = sliderModel.userData!![0]?.bizWhatsappNumber!!
-                        wp_text = sliderModel.userData!![0]?.genWhatsappText!!
-                        wp_b_text = sliderModel.userData!![0]?.bizWhatsappText!!
+                        wp_no = sliderModel.userData!![0].genWhatsappNumber!!
+                        wp_no_b = sliderModel.userData!![0].bizWhatsappNumber!!
+                        wp_text = sliderModel.userData!![0].genWhatsappText!!
+                        wp_b_text = sliderModel.userData!![0].bizWhatsappText!!
                         // sliders is replaced by the response list, which setupViewPager passes to
                         // the adapter.
                         sliders = sliderModel.userData!!.toMutableList()

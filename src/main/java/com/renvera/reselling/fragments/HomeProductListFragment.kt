@@ -86,8 +86,8 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val spanning = resources.getDimension(R.dimen.padding_4dp).toInt()
-        marginItemDecoration = ItemOffsetDecoration(spanning)
+        val padding = resources.getDimension(R.dimen.padding_4dp).toInt()
+        marginItemDecoration = ItemOffsetDecoration(padding)
 
         srl = view.findViewById(R.id.srl_product)
         srl!!.setOnRefreshListener(this)
@@ -110,8 +110,8 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
 
         // Selecting or clearing all changes the select flag on every item, which the share and
         // download actions read.
-        requireView().findViewById<CheckBox>(R.id.share).setOnCheckedChangeListener { button, b ->
-            if (b) {
+        requireView().findViewById<CheckBox>(R.id.share).setOnCheckedChangeListener { button, isChecked ->
+            if (isChecked) {
                 catDetailsAdapter?.selectAll()
             } else {
                 catDetailsAdapter?.deselectAll()

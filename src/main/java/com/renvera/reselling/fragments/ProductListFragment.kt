@@ -1,5 +1,6 @@
 package com.renvera.reselling.fragments
 
+import android.Manifest
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -469,7 +470,7 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         val fragment = HomeProductListFragment()
         // position indexes the adapter data, which includes the header row at index 0. It is not
         // an index into the server response.
-        fragment.setCatData(homeContentAdapter?.data!![position] as UserData)
+        fragment.setCatData(homeContentAdapter?.data!![position])
         (activity as MainActivity).addFragment(fragment)
 
     }
@@ -481,12 +482,12 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     private fun downloadImages(position: Int) {
         imagesUrls.clear()
         if (homeContentAdapter?.data!!.isNotEmpty()) {
-            val item = homeContentAdapter?.data!![position] as UserData
-            for (p0 in item.shareImage!!.indices) {
+            val item = homeContentAdapter?.data!![position]
+            for (i in item.shareImage!!.indices) {
                 // Images without a thumbnail path are skipped. The permission step still runs when
                 // the adapter is empty.
-                if (item.shareImage!![p0].thumbImgDest != null) {
-                    imagesUrls.add(item.shareImage!![p0].thumbImgDest!!)
+                if (item.shareImage!![i].thumbImgDest != null) {
+                    imagesUrls.add(item.shareImage!![i].thumbImgDest!!)
                 }
             }
         }
@@ -497,18 +498,18 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
      * runWithPermissions runs the block only once both storage permissions are granted.
      */
     private fun openCameraWithPermission(imagesUrls: List<String>): Any? =
-        runWithPermissions("android.permission.WRITE_EXTERNAL_STORAGE","android.permission.READ_EXTERNAL_STORAGE") {
+        runWithPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE) {
             DownloadImageAsync(
                 context!!
-            ).execute(*arrayOf(imagesUrls))
+            ).execute(imagesUrls)
         }
 
     override fun onShareClick(view: View?, position: Int) {
         val share = Intent(Intent.ACTION_SEND)
         share.type = "text/plain"
         share.putExtra(
-            Intent.EXTRA_TEXT, WordUtils.capitalize((homeContentAdapter?.data!![position] as UserData).categoryName) + "\n\n"
-                    + (homeContentAdapter?.data!![position] as UserData).catalogueImage)
+            Intent.EXTRA_TEXT, WordUtils.capitalize(homeContentAdapter?.data!![position].categoryName) + "\n\n"
+                    + homeContentAdapter?.data!![position].catalogueImage)
         startActivity(Intent.createChooser(share, "Share via"))
 
     }
@@ -518,12 +519,12 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     }
 
     private fun checkPermission(position: Int): Any? =
-        runWithPermissions("android.permission.WRITE_EXTERNAL_STORAGE","android.permission.READ_EXTERNAL_STORAGE") {
+        runWithPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE) {
             // The block runs after both storage permissions are granted, and only if the adapter
             // has data.
             if (homeContentAdapter?.data!!.isNotEmpty()) {
                 val data = homeContentAdapter?.data!![position]
-                ShareSelection(data as UserData)
+                ShareSelection(data)
             }
         }
 
@@ -535,10 +536,10 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
             val builder = AlertDialog.Builder(activity)
             builder.setTitle("Send to :")
             builder.setItems(items, object : DialogInterface.OnClickListener{
-                override fun onClick(dialog: DialogInterface?, item1: Int) {
+                override fun onClick(dialog: DialogInterface?, which: Int) {
                     // Index 0 matches "Whatsapp" and 1 matches "Whatsapp Business" in items, so
                     // the array order must stay as it is.
-                    when (item1) {
+                    when (which) {
                         0 -> try {
                             // The list is rebuilt for every share, with thumbnails that have no
                             // path left out.
@@ -607,7 +608,7 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                         ShareImageAsync(
                             context!!,
                             shareImage,
-                            item.description).execute(*arrayOf(urls))
+                            item.description).execute(urls)
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
