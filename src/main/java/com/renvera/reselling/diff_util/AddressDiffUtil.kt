@@ -8,8 +8,8 @@ import com.renvera.reselling.beans.address.AddressData
  * !!.
  */
 class AddressDiffUtil constructor(
-    var oldPersons: List<AddressData>?,
-    var newPersons: List<AddressData>?
+    var oldList: List<AddressData>?,
+    var newList: List<AddressData>?
 ) :
     DiffUtil.Callback() {
 
@@ -17,25 +17,25 @@ class AddressDiffUtil constructor(
      * Rows with the same addressId count as one item even if other fields changed.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return (oldPersons!![oldItemPosition].addressId == newPersons!![newItemPosition].addressId)
+        return (oldList!![oldItemPosition].addressId == newList!![newItemPosition].addressId)
     }
 
 
     override fun getOldListSize(): Int {
 
-        return oldPersons!!.size
+        return oldList!!.size
 
     }
 
     override fun getNewListSize(): Int {
 
-        return newPersons!!.size
+        return newList!!.size
 
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
 
-        return oldPersons!![oldItemPosition] == newPersons!![newItemPosition]
+        return oldList!![oldItemPosition] == newList!![newItemPosition]
 
     }
 

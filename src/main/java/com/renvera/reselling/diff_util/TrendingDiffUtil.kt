@@ -7,32 +7,32 @@ import com.renvera.reselling.beans.trending.TrendingUserData
  * Both lists must be non-null before DiffUtil runs, since every callback dereferences them with
  * !!.
  */
-class TrendingDiffUtil(var oldPersons: List<TrendingUserData>?, var newPersons: List<TrendingUserData>?) :
+class TrendingDiffUtil(var oldList: List<TrendingUserData>?, var newList: List<TrendingUserData>?) :
     DiffUtil.Callback() {
 
     /**
      * Rows with the same categoryId count as one item even if other fields changed.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return (oldPersons!![oldItemPosition].categoryId == newPersons!![newItemPosition].categoryId)
+        return (oldList!![oldItemPosition].categoryId == newList!![newItemPosition].categoryId)
     }
 
 
     override fun getOldListSize(): Int {
 
-        return oldPersons!!.size
+        return oldList!!.size
 
     }
 
     override fun getNewListSize(): Int {
 
-        return newPersons!!.size
+        return newList!!.size
 
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
 
-        return oldPersons!![oldItemPosition] == newPersons!![newItemPosition]
+        return oldList!![oldItemPosition] == newList!![newItemPosition]
 
     }
 
