@@ -50,18 +50,18 @@ class AddressAdapter(var context: Context, var data: List<AddressData>, var onAd
     }
 
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
-        val post = data[position]
+        val address = data[position]
         // WordUtils.capitalize upper-cases the first letter of each whitespace-separated word and
         // keeps the rest, so "main road" becomes "Main Road"; null stays null and shows as empty
         // text.
-        holder.name.text = WordUtils.capitalize(post.cusName)
+        holder.name.text = WordUtils.capitalize(address.cusName)
         holder.phone_no.text = "+91 " + data[position].mobileNumber
-        holder.adrress.text = WordUtils.capitalize(post.addL1)
-        holder.address2.text = WordUtils.capitalize(post.addL2)
-        holder.landmark.text = WordUtils.capitalize(post.landmark)
-        holder.pin.text =  post.pin
-        holder.city.text = WordUtils.capitalize(post.city)
-        holder.state.text = WordUtils.capitalize(post.state)
+        holder.adrress.text = WordUtils.capitalize(address.addL1)
+        holder.address2.text = WordUtils.capitalize(address.addL2)
+        holder.landmark.text = WordUtils.capitalize(address.landmark)
+        holder.pin.text =  address.pin
+        holder.city.text = WordUtils.capitalize(address.city)
+        holder.state.text = WordUtils.capitalize(address.state)
 
         holder.ck.setTag(position)
         // The listener is replaced before isChecked is set below, so a recycled row's old listener

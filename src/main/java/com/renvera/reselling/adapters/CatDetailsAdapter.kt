@@ -161,15 +161,15 @@ class CatDetailsAdapter(var context: Context,
      * isChecked and border lines in onBindViewHolder.
      */
     fun selectAll() {
-        for (data1 in data!!) {
-            data1.select = true
+        for (item in data!!) {
+            item.select = true
         }
         notifyDataSetChanged()
     }
 
     fun deselectAll() {
-        for (data1 in data!!) {
-            data1.select = false
+        for (item in data!!) {
+            item.select = false
         }
         notifyDataSetChanged()
     }

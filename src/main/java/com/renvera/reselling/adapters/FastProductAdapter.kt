@@ -78,9 +78,9 @@ class FastProductAdapter(
      * distinct keeps the first occurrence of each item, so existing rows stay where they are and
      * only new, non-duplicate items are appended.
      */
-    fun addData(toMutableList: List<FastProductData>) {
+    fun addData(newData: List<FastProductData>) {
         val startPos = this.data.size
-        this.data.addAll(toMutableList)
+        this.data.addAll(newData)
         val updatedData: MutableList<FastProductData> = this.data.distinct().toMutableList()
         this.data.clear()
         this.data.addAll(updatedData)

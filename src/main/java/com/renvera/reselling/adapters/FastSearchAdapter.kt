@@ -91,10 +91,10 @@ class FastSearchAdapter(
      * Items are not deduplicated here. The inserted count is the full batch size, placed after the
      * last existing row.
      */
-    fun addData(toMutableList: List<FastSearchData>) {
+    fun addData(newData: List<FastSearchData>) {
         val startPos = this.data.size
-        this.data.addAll(toMutableList)
-        notifyItemRangeInserted(startPos, toMutableList.size)
+        this.data.addAll(newData)
+        notifyItemRangeInserted(startPos, newData.size)
     }
 
     class FastSearchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

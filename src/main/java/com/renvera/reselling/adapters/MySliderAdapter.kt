@@ -26,9 +26,9 @@ class MySliderAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MySliderViewHolder {
-        val inflater: View =
+        val view: View =
             LayoutInflater.from(parent.context).inflate(R.layout.slider_image_ui, parent, false)
-        return MySliderViewHolder(inflater)
+        return MySliderViewHolder(view)
     }
 
     override fun getItemCount(): Int {

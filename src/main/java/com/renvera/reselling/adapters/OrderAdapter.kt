@@ -77,9 +77,9 @@ class OrderAdapter(var mContext: Context, var data: MutableList<OrderData>, var 
                 val bundle = Bundle()
                 bundle.putString("urlString", orderData.trackingUrl)
                 bundle.putString("urlTitle", "Track Order")
-                val intent1 = Intent(mContext, TrackOrderActivity::class.java)
-                intent1.putExtras(bundle)
-                mContext.startActivity(intent1)
+                val intent = Intent(mContext, TrackOrderActivity::class.java)
+                intent.putExtras(bundle)
+                mContext.startActivity(intent)
             }
         })
 
@@ -88,13 +88,13 @@ class OrderAdapter(var mContext: Context, var data: MutableList<OrderData>, var 
         if (orderData.isOld == "0") {
             // When isOld is "0", itemList must be non-null or this throws. An empty itemList gives
             // a row with no inner items.
-            for (itemList in orderData.itemList!!.filterNotNull()) {
+            for (item in orderData.itemList!!.filterNotNull()) {
                 val innerOrderData = InnerOrderData()
                 innerOrderData.order_id = orderData.orderId
-                innerOrderData.sub_total = itemList.subtotal
+                innerOrderData.sub_total = item.subtotal
                 innerOrderData.reseller_margin = orderData.resellerMargin
-                innerOrderData.id = itemList.id
-                innerOrderData.img_url = itemList.options?.productImage
+                innerOrderData.id = item.id
+                innerOrderData.img_url = item.options?.productImage
 
                 list.add(innerOrderData)
             }

@@ -41,9 +41,9 @@ class DownloadImageAsync(var context:Context) : AsyncTask<List<String>, List<Uri
     override fun doInBackground(vararg images: List<String>?): List<Uri>? {
         val dir = Environment.getExternalStorageDirectory().toString() + "/Shop24/"
         val images_uri = ArrayList<Uri>()
-        val f0 = File("$dir/")
-        if (!f0.exists()) {
-            val isCreated = f0.mkdirs()
+        val folder = File("$dir/")
+        if (!folder.exists()) {
+            val isCreated = folder.mkdirs()
             println("isCreated $isCreated")
         }
 

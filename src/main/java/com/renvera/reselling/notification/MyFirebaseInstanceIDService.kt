@@ -20,9 +20,9 @@ class MyFirebaseInstanceIDService : FirebaseInstanceIdService() {
 
         // Local broadcast stays in this process; receivers filter on action registrationComplete,
         // extra token.
-        val registrationCOmplete = Intent("registrationComplete")
-        registrationCOmplete.putExtra("token", refreshedToken)
-        LocalBroadcastManager.getInstance(this).sendBroadcast(registrationCOmplete)
+        val registrationComplete = Intent("registrationComplete")
+        registrationComplete.putExtra("token", refreshedToken)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete)
     }
 
     private fun sendRegistrationToServer(refreshedToken: String?) {
