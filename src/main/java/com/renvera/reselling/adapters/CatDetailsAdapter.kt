@@ -45,7 +45,7 @@ class CatDetailsAdapter(var context: Context,
         var mSahreBtn: RelativeLayout?
 
         init {
-            mNewlyAdded2 = itemView!!.findViewById(R.id.newly_added_2)
+            mNewlyAdded2 = itemView.findViewById(R.id.newly_added_2)
             mNewlyAdded3 = itemView.findViewById(R.id.newly_added_3)
             mNewLayout = itemView.findViewById(R.id.new_layout)
             mCatlogueName = itemView.findViewById(R.id.catlogue_name)
@@ -69,7 +69,7 @@ class CatDetailsAdapter(var context: Context,
     }
 
     override fun getItemCount(): Int {
-        return data!!.size
+        return data.size
     }
 
     /**
@@ -77,7 +77,7 @@ class CatDetailsAdapter(var context: Context,
      * recycled view.
      */
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
-        val item = data!![position]
+        val item = data[position]
 
         holder.mThumbnail!!.tag = position
         holder.mThumbnail!!.setOnClickListener(object : OnSingleClickListener() {
@@ -87,10 +87,10 @@ class CatDetailsAdapter(var context: Context,
         })
         // The tag holds the CatUserData object itself, so the click handler can reach the item
         // without looking it up by position.
-        holder.mTick!!.tag = data!![position]
+        holder.mTick!!.tag = data[position]
         // A null select value throws here, so each item needs select set before it is bound.
-        holder.mTick!!.isChecked = data!![position].select!!
-        holder.mThumbnail!!.setBackgroundResource(if (data!![position].select!!) R.drawable.black_border else R.color.white)
+        holder.mTick!!.isChecked = data[position].select!!
+        holder.mThumbnail!!.setBackgroundResource(if (data[position].select!!) R.drawable.black_border else R.color.white)
         holder.mCountAll!!.text = item.productData!!.likeCount
         holder.mTick!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
@@ -100,7 +100,7 @@ class CatDetailsAdapter(var context: Context,
 
                 // The row is also updated through the position captured at bind time, in addition
                 // to the tag.
-                data!![position].select = checkBox.isChecked
+                data[position].select = checkBox.isChecked
 
                 // Selected items get a border around the thumbnail
                 if (checkBox.isChecked) {
@@ -113,12 +113,12 @@ class CatDetailsAdapter(var context: Context,
 
         // fit() waits until the ImageView has been measured, then scales the image to its size.
         // The placeholder is shown until loading finishes.
-        Picasso.get().load(data!![position].productData!!.originalImgDest).placeholder(R.drawable.phimg).noFade().fit().into(holder.mThumbnail)
-        holder.mPrice!!.text = "₹ " + data!![position].productData!!.sellingPrice
-        holder.mPriceOriginal!!.text = "₹ " + data!![position].productData!!.actualPrice
+        Picasso.get().load(data[position].productData!!.originalImgDest).placeholder(R.drawable.phimg).noFade().fit().into(holder.mThumbnail)
+        holder.mPrice!!.text = "₹ " + data[position].productData!!.sellingPrice
+        holder.mPriceOriginal!!.text = "₹ " + data[position].productData!!.actualPrice
         // The price is compared as a string, so only the exact text "0.00" hides the original
         // price. "0" or "0.0" would still show it.
-        if (data!![position].productData!!.actualPrice.equals("0.00")) {
+        if (data[position].productData!!.actualPrice.equals("0.00")) {
             holder.mPriceOriginal!!.visibility = View.GONE
         } else {
             holder.mPriceOriginal!!.visibility = View.VISIBLE
@@ -126,7 +126,7 @@ class CatDetailsAdapter(var context: Context,
 
         holder.mFavAdd!!.isLiked = item.isLiked!!
 
-        holder.mCatNameText!!.text = WordUtils.capitalize(data!![position].productData!!.imageName)
+        holder.mCatNameText!!.text = WordUtils.capitalize(data[position].productData!!.imageName)
         // The strike-through flag is ORed in, so setting it again on a recycled view has no
         // further effect.
         holder.mPriceOriginal!!.setPaintFlags(holder.mPriceOriginal!!.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
@@ -161,14 +161,14 @@ class CatDetailsAdapter(var context: Context,
      * isChecked and border lines in onBindViewHolder.
      */
     fun selectAll() {
-        for (item in data!!) {
+        for (item in data) {
             item.select = true
         }
         notifyDataSetChanged()
     }
 
     fun deselectAll() {
-        for (item in data!!) {
+        for (item in data) {
             item.select = false
         }
         notifyDataSetChanged()
@@ -190,7 +190,7 @@ class CatDetailsAdapter(var context: Context,
         var mFsatisfy: ImageView?
 
         init {
-            mThumbnail = itemView!!.findViewById(R.id.thumbnail)
+            mThumbnail = itemView.findViewById(R.id.thumbnail)
             mTick = itemView.findViewById(R.id.tick)
             mContainer = itemView.findViewById(R.id.container)
             mFavAdd = itemView.findViewById(R.id.fav_add)

@@ -177,26 +177,26 @@ class MyViewPagerAdapter(public var delivery: List<String>, public var images: L
 
 
         init {
-            image_preview = itemView.findViewById<View>(R.id.image_preview) as PhotoView
-            desc_text = itemView.findViewById<View>(R.id.desc_text) as TextView
-            cat_name_text = itemView.findViewById<View>(R.id.cat_name_text) as TextView
-            price = itemView.findViewById<View>(R.id.price) as TextView
-            count_all = itemView.findViewById<View>(R.id.count_all) as TextView
-            price_original = itemView.findViewById<View>(R.id.price_original) as TextView
-            money_ = itemView.findViewById<View>(R.id.money_) as LinearLayout
-            fav_add = itemView.findViewById<View>(R.id.fav_add) as LikeButton
-            pin_check = itemView.findViewById<View>(R.id.pin_check) as EditText
-            btn_check = itemView.findViewById<View>(R.id.btn_check) as TextView
-            pin_text = itemView.findViewById<View>(R.id.pin_text) as TextView
-            product_id_text = itemView.findViewById<View>(R.id.product_id_text) as TextView
-            size_available = itemView.findViewById<View>(R.id.size_available) as TextView
-            cod_available_text = itemView.findViewById<View>(R.id.cod_available_text) as TextView
-            op_available_text = itemView.findViewById<View>(R.id.op_available_text) as TextView
-            btn_rate = itemView.findViewById<View>(R.id.btn_rate) as Button
-            review_layout = itemView.findViewById<View>(R.id.review_layout) as RelativeLayout
-            review_r_view = itemView.findViewById<View>(R.id.review_r_view) as RecyclerView
-            review_lin = itemView.findViewById<View>(R.id.review_lin) as LinearLayout
-            lin = itemView.findViewById<View>(R.id.lin) as LinearLayout
+            image_preview = itemView.findViewById(R.id.image_preview)
+            desc_text = itemView.findViewById(R.id.desc_text)
+            cat_name_text = itemView.findViewById(R.id.cat_name_text)
+            price = itemView.findViewById(R.id.price)
+            count_all = itemView.findViewById(R.id.count_all)
+            price_original = itemView.findViewById(R.id.price_original)
+            money_ = itemView.findViewById(R.id.money_)
+            fav_add = itemView.findViewById(R.id.fav_add)
+            pin_check = itemView.findViewById(R.id.pin_check)
+            btn_check = itemView.findViewById(R.id.btn_check)
+            pin_text = itemView.findViewById(R.id.pin_text)
+            product_id_text = itemView.findViewById(R.id.product_id_text)
+            size_available = itemView.findViewById(R.id.size_available)
+            cod_available_text = itemView.findViewById(R.id.cod_available_text)
+            op_available_text = itemView.findViewById(R.id.op_available_text)
+            btn_rate = itemView.findViewById(R.id.btn_rate)
+            review_layout = itemView.findViewById(R.id.review_layout)
+            review_r_view = itemView.findViewById(R.id.review_r_view)
+            review_lin = itemView.findViewById(R.id.review_lin)
+            lin = itemView.findViewById(R.id.lin)
         }
 
 
