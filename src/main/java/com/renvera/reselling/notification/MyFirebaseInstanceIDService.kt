@@ -1,5 +1,6 @@
 package com.renvera.reselling.notification
 
+import android.content.Context
 import android.content.Intent
 import android.util.Log
 
@@ -30,7 +31,7 @@ class MyFirebaseInstanceIDService : FirebaseInstanceIdService() {
     }
 
     private fun storeRegIdInPref(token: String?) {
-        val pref = applicationContext.getSharedPreferences("ah_firebase", 0)
+        val pref = applicationContext.getSharedPreferences("ah_firebase", Context.MODE_PRIVATE)
         val editor = pref.edit()
         editor.putString("regId", token)
         // commit() writes synchronously, so regId is saved before the broadcast.
