@@ -28,8 +28,7 @@ open class MyApplication : Application() {
 
     @Synchronized
     fun getGoogleAnalyticsTracker(): Tracker? {
-        val analyticsApplication = AnalyticsApplication.instance
-        return analyticsApplication!![AnalyticsApplication.Target.APP]
+        return AnalyticsApplication.instance!![AnalyticsApplication.Target.APP]
     }
 
     /**
