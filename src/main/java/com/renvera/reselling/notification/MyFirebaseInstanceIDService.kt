@@ -1,5 +1,6 @@
 package com.renvera.reselling.notification
 
+import android.content.Context
 import android.content.Intent
 import android.util.Log
 
@@ -20,9 +21,9 @@ class MyFirebaseInstanceIDService : FirebaseInstanceIdService() {
 
         // Local broadcast stays in this process; receivers filter on action registrationComplete,
         // extra token.
-        val registrationCOmplete = Intent("registrationComplete")
-        registrationCOmplete.putExtra("token", refreshedToken)
-        LocalBroadcastManager.getInstance(this).sendBroadcast(registrationCOmplete)
+        val registrationComplete = Intent("registrationComplete")
+        registrationComplete.putExtra("token", refreshedToken)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete)
     }
 
     private fun sendRegistrationToServer(refreshedToken: String?) {
@@ -30,7 +31,7 @@ class MyFirebaseInstanceIDService : FirebaseInstanceIdService() {
     }
 
     private fun storeRegIdInPref(token: String?) {
-        val pref = applicationContext.getSharedPreferences("ah_firebase", 0)
+        val pref = applicationContext.getSharedPreferences("ah_firebase", Context.MODE_PRIVATE)
         val editor = pref.edit()
         editor.putString("regId", token)
         // commit() writes synchronously, so regId is saved before the broadcast.
