@@ -69,19 +69,19 @@ public final class ReasonDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel_btn;
-      TextView cancelBtn = (TextView) rootView.findViewById(id);
+      TextView cancelBtn = rootView.findViewById(id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.input_cancel_reason;
-      TextInputEditText inputCancelReason = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText inputCancelReason = rootView.findViewById(id);
       if (inputCancelReason == null) {
         break missingId;
       }
 
       id = R.id.review_it;
-      TextInputLayout reviewIt = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout reviewIt = rootView.findViewById(id);
       if (reviewIt == null) {
         break missingId;
       }

@@ -73,25 +73,25 @@ public final class ReviewLayoutDesignBinding implements ViewBinding {
       // Lookups run in field order, so when several views are absent only the first one reached is
       // named in the exception.
       id = R.id.rating;
-      TextView rating = (TextView) rootView.findViewById(id);
+      TextView rating = rootView.findViewById(id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.rating_layout;
-      LinearLayout ratingLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ratingLayout = rootView.findViewById(id);
       if (ratingLayout == null) {
         break missingId;
       }
 
       id = R.id.review;
-      TextView review = (TextView) rootView.findViewById(id);
+      TextView review = rootView.findViewById(id);
       if (review == null) {
         break missingId;
       }
 
       id = R.id.review_name;
-      TextView reviewName = (TextView) rootView.findViewById(id);
+      TextView reviewName = rootView.findViewById(id);
       if (reviewName == null) {
         break missingId;
       }

@@ -90,7 +90,7 @@ public final class SearchItemLayoutBinding implements ViewBinding {
       id = R.id.cat__name;
       // findViewById searches the whole subtree, so a match need not be a direct child. With a
       // duplicated ID, whichever view it returns first is used.
-      TextView catName = (TextView) rootView.findViewById(id);
+      TextView catName = rootView.findViewById(id);
       if (catName == null) {
         break missingId;
       }
@@ -98,38 +98,38 @@ public final class SearchItemLayoutBinding implements ViewBinding {
       id = R.id.container;
       // The view under container must be a SquareLayout or a subclass. Any other type throws
       // ClassCastException rather than the missing-view exception.
-      SquareLayout container = (SquareLayout) rootView.findViewById(id);
+      SquareLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.lin;
-      LinearLayout lin = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lin = rootView.findViewById(id);
       if (lin == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) rootView.findViewById(id);
+      TextView price = rootView.findViewById(id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.price_original;
-      TextView priceOriginal = (TextView) rootView.findViewById(id);
+      TextView priceOriginal = rootView.findViewById(id);
       if (priceOriginal == null) {
         break missingId;
       }
 
       id = R.id.thumbnail;
-      ImageView thumbnail = (ImageView) rootView.findViewById(id);
+      ImageView thumbnail = rootView.findViewById(id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = R.id.tick;
       // tick must be a CheckBox or a subclass for this cast to succeed.
-      CheckBox tick = (CheckBox) rootView.findViewById(id);
+      CheckBox tick = rootView.findViewById(id);
       if (tick == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class SideDrawerItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.option_icon;
-      ImageView optionIcon = (ImageView) rootView.findViewById(id);
+      ImageView optionIcon = rootView.findViewById(id);
       if (optionIcon == null) {
         break missingId;
       }
 
       id = R.id.option_name;
-      TextView optionName = (TextView) rootView.findViewById(id);
+      TextView optionName = rootView.findViewById(id);
       if (optionName == null) {
         break missingId;
       }

@@ -90,7 +90,7 @@ public final class SideDrawerLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomNavigationView;
-      BottomNavigationView bottomNavigationView = (BottomNavigationView) rootView.findViewById(id);
+      BottomNavigationView bottomNavigationView = rootView.findViewById(id);
       if (bottomNavigationView == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class SideDrawerLayoutBinding implements ViewBinding {
       // R.id.container also names a SquareLayout in other layouts. Each lookup is scoped to this
       // root, so here it must be a FrameLayout.
       id = R.id.container;
-      FrameLayout container = (FrameLayout) rootView.findViewById(id);
+      FrameLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearLayout2 = rootView.findViewById(id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.search;
-      ImageView search = (ImageView) rootView.findViewById(id);
+      ImageView search = rootView.findViewById(id);
       if (search == null) {
         break missingId;
       }
@@ -118,14 +118,14 @@ public final class SideDrawerLayoutBinding implements ViewBinding {
       id = R.id.toolbar;
       // The cast needs the androidx.appcompat Toolbar. A platform android.widget.Toolbar under
       // this ID throws ClassCastException.
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
       // toolbar_title is bound as an ImageView. A TextView under this ID would fail the cast.
-      ImageView toolbarTitle = (ImageView) rootView.findViewById(id);
+      ImageView toolbarTitle = rootView.findViewById(id);
       if (toolbarTitle == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class SideDrawerLayoutBinding implements ViewBinding {
       // The field write is looked up under the ID write_. If this view is missing, the exception
       // names write_, not write.
       id = R.id.write_;
-      FloatingActionButton write = (FloatingActionButton) rootView.findViewById(id);
+      FloatingActionButton write = rootView.findViewById(id);
       if (write == null) {
         break missingId;
       }

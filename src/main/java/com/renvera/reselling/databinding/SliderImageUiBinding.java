@@ -58,7 +58,7 @@ public final class SliderImageUiBinding implements ViewBinding {
     missingId: {
       id = R.id.image;
       // Only one lookup runs, so any missing-view exception always names image.
-      ImageView image = (ImageView) rootView.findViewById(id);
+      ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }

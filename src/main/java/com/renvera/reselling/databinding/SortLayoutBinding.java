@@ -74,20 +74,20 @@ public final class SortLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_clear;
-      TextView btnClear = (TextView) rootView.findViewById(id);
+      TextView btnClear = rootView.findViewById(id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.rb_newToOld;
       // A plain android.widget.RadioButton under this ID throws ClassCastException.
-      AppCompatRadioButton rbNewToOld = (AppCompatRadioButton) rootView.findViewById(id);
+      AppCompatRadioButton rbNewToOld = rootView.findViewById(id);
       if (rbNewToOld == null) {
         break missingId;
       }
 
       id = R.id.rb_oldToNew;
-      AppCompatRadioButton rbOldToNew = (AppCompatRadioButton) rootView.findViewById(id);
+      AppCompatRadioButton rbOldToNew = rootView.findViewById(id);
       if (rbOldToNew == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class SortLayoutBinding implements ViewBinding {
       id = R.id.rg_sort_options;
       // The buttons are found from rootView, not through rgSortOptions, so binding succeeds
       // wherever they sit in the tree.
-      RadioGroup rgSortOptions = (RadioGroup) rootView.findViewById(id);
+      RadioGroup rgSortOptions = rootView.findViewById(id);
       if (rgSortOptions == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class TrendingItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cat_text;
-      TextView catText = (TextView) rootView.findViewById(id);
+      TextView catText = rootView.findViewById(id);
       if (catText == null) {
         break missingId;
       }
@@ -76,14 +76,14 @@ public final class TrendingItemLayoutBinding implements ViewBinding {
       // container must be a SquareLayout here, though the same ID names a FrameLayout in
       // side_drawer_layout. Types are checked per layout.
       id = R.id.container;
-      SquareLayout container = (SquareLayout) rootView.findViewById(id);
+      SquareLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.thumbnail;
       // The thumbnail must be a de.hdodenhof CircleImageView. A plain ImageView fails this cast.
-      CircleImageView thumbnail = (CircleImageView) rootView.findViewById(id);
+      CircleImageView thumbnail = rootView.findViewById(id);
       if (thumbnail == null) {
         break missingId;
       }

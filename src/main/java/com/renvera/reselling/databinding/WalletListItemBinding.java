@@ -121,61 +121,61 @@ public final class WalletListItemBinding implements ViewBinding {
       // Lookups run in field order. With several views absent, only the first one reached,
       // starting from devider, is named in the exception.
       id = R.id.order_id_text;
-      TextView orderIdText = (TextView) rootView.findViewById(id);
+      TextView orderIdText = rootView.findViewById(id);
       if (orderIdText == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) rootView.findViewById(id);
+      TextView status = rootView.findViewById(id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.status_layout;
-      LinearLayout statusLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout statusLayout = rootView.findViewById(id);
       if (statusLayout == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      TextView statusText = (TextView) rootView.findViewById(id);
+      TextView statusText = rootView.findViewById(id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.trans_amount;
-      TextView transAmount = (TextView) rootView.findViewById(id);
+      TextView transAmount = rootView.findViewById(id);
       if (transAmount == null) {
         break missingId;
       }
 
       id = R.id.trans_amount_layout;
-      LinearLayout transAmountLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout transAmountLayout = rootView.findViewById(id);
       if (transAmountLayout == null) {
         break missingId;
       }
 
       id = R.id.trans_amount_text;
-      TextView transAmountText = (TextView) rootView.findViewById(id);
+      TextView transAmountText = rootView.findViewById(id);
       if (transAmountText == null) {
         break missingId;
       }
 
       id = R.id.trans_type;
-      TextView transType = (TextView) rootView.findViewById(id);
+      TextView transType = rootView.findViewById(id);
       if (transType == null) {
         break missingId;
       }
 
       id = R.id.trans_type_layout;
-      LinearLayout transTypeLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout transTypeLayout = rootView.findViewById(id);
       if (transTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.trans_type_text;
-      TextView transTypeText = (TextView) rootView.findViewById(id);
+      TextView transTypeText = rootView.findViewById(id);
       if (transTypeText == null) {
         break missingId;
       }
@@ -183,7 +183,7 @@ public final class WalletListItemBinding implements ViewBinding {
       // This is the last of twelve lookups. The CardView root cast below runs only once every one
       // has succeeded.
       id = R.id.transaction_id;
-      TextView transactionId = (TextView) rootView.findViewById(id);
+      TextView transactionId = rootView.findViewById(id);
       if (transactionId == null) {
         break missingId;
       }
