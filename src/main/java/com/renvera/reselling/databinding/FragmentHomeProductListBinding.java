@@ -20,8 +20,8 @@ import com.renvera.reselling.R;
 
 /**
  * Binding for fragment_home_product_list, whose root must itself be a SwipeRefreshLayout;
- * getRoot() and srl return the same object. Each field is set once in the constructor and never
- * changes.
+ * getRoot() and srlProduct return the same object. Each field is set once in the constructor and
+ * never changes.
  */
 public final class FragmentHomeProductListBinding implements ViewBinding {
   @NonNull
@@ -97,7 +97,7 @@ public final class FragmentHomeProductListBinding implements ViewBinding {
   public final TextView shareFacebookBtn;
 
   @NonNull
-  public final SwipeRefreshLayout srl;
+  public final SwipeRefreshLayout srlProduct;
 
   @NonNull
   public final TextView textShare;
@@ -120,7 +120,7 @@ public final class FragmentHomeProductListBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull RelativeLayout sahreBtn,
       @NonNull NestedScrollView scrollView, @NonNull RelativeLayout selectAllBtn,
       @NonNull CheckBox share, @NonNull TextView shareDescBtn, @NonNull TextView shareFacebookBtn,
-      @NonNull SwipeRefreshLayout srl, @NonNull TextView textShare, @NonNull ImageView wp) {
+      @NonNull SwipeRefreshLayout srlProduct, @NonNull TextView textShare, @NonNull ImageView wp) {
     this.rootView = rootView;
     this.btnWhastappProductUrl = btnWhastappProductUrl;
     this.catDesc = catDesc;
@@ -145,7 +145,7 @@ public final class FragmentHomeProductListBinding implements ViewBinding {
     this.share = share;
     this.shareDescBtn = shareDescBtn;
     this.shareFacebookBtn = shareFacebookBtn;
-    this.srl = srl;
+    this.srlProduct = srlProduct;
     this.textShare = textShare;
     this.wp = wp;
   }
@@ -174,8 +174,8 @@ public final class FragmentHomeProductListBinding implements ViewBinding {
   }
 
   /**
-   * Every lookup but srl may fail; the order below decides which id is reported when several are
-   * absent.
+   * Every lookup but srlProduct may fail; the order below decides which id is reported when several
+   * are absent.
    */
   @NonNull
   public static FragmentHomeProductListBinding bind(@NonNull View rootView) {
@@ -322,9 +322,10 @@ public final class FragmentHomeProductListBinding implements ViewBinding {
         break missingId;
       }
 
-      // srl is not looked up, because the root itself is the refresh layout. No id is checked and
-      // this step cannot break out, but a root of another type throws ClassCastException here.
-      SwipeRefreshLayout srl = (SwipeRefreshLayout) rootView;
+      // srlProduct is not looked up, because the root itself is the refresh layout. No id is
+      // checked and this step cannot break out, but a root of another type throws
+      // ClassCastException here.
+      SwipeRefreshLayout srlProduct = (SwipeRefreshLayout) rootView;
 
       // id is reassigned before this lookup, so a missing text_share is reported by its own name
       // rather than by shareFacebookBtn's.
@@ -340,12 +341,13 @@ public final class FragmentHomeProductListBinding implements ViewBinding {
         break missingId;
       }
 
-      // This cast repeats the one made for srl and cannot fail once that one has passed.
+      // This cast repeats the one made for srlProduct and cannot fail once that one has
+      // passed.
       return new FragmentHomeProductListBinding((SwipeRefreshLayout) rootView, btnWhastappProductUrl,
           catDesc, catDetails, catLayout, catName, catNo, copyDescBtn, downloadBtn, fsatisfy,
           linBtn, linBtn1, linLayout, linWhatsappshare, newlyAdded, rating, ratingLayout,
           recyclerView, sahreBtn, scrollView, selectAllBtn, share, shareDescBtn, shareFacebookBtn,
-          srl, textShare, wp);
+          srlProduct, textShare, wp);
     }
     // Only a break reaches this line; a successful bind always returns from inside the block. The
     // message carries the full resource name of the first absent view.

@@ -41,19 +41,19 @@ public final class FragmentLovedBinding implements ViewBinding {
   public final RecyclerView rvLoveContent;
 
   @NonNull
-  public final SwipeRefreshLayout srl;
+  public final SwipeRefreshLayout srlLoved;
 
   private FragmentLovedBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout homeSlider,
       @NonNull CircleIndicator3 indicator, @NonNull NestedScrollView nestedScrollView,
       @NonNull ViewPager2 pager, @NonNull RecyclerView rvLoveContent,
-      @NonNull SwipeRefreshLayout srl) {
+      @NonNull SwipeRefreshLayout srlLoved) {
     this.rootView = rootView;
     this.homeSlider = homeSlider;
     this.indicator = indicator;
     this.nestedScrollView = nestedScrollView;
     this.pager = pager;
     this.rvLoveContent = rvLoveContent;
-    this.srl = srl;
+    this.srlLoved = srlLoved;
   }
 
   @Override
@@ -120,15 +120,15 @@ public final class FragmentLovedBinding implements ViewBinding {
       }
 
       id = R.id.srl_loved;
-      SwipeRefreshLayout srl = rootView.findViewById(id);
-      if (srl == null) {
+      SwipeRefreshLayout srlLoved = rootView.findViewById(id);
+      if (srlLoved == null) {
         break missingId;
       }
 
       // The layout root must be a FrameLayout. Any other type throws ClassCastException here, and
       // only after all six lookups succeed.
       return new FragmentLovedBinding((FrameLayout) rootView, homeSlider, indicator,
-          nestedScrollView, pager, rvLoveContent, srl);
+          nestedScrollView, pager, rvLoveContent, srlLoved);
     }
     // Resolves the int id to its "package:type/entry" name for the error message.
     String missingId = rootView.getResources().getResourceName(id);
