@@ -38,7 +38,7 @@ class CatDetailsActivity : BaseActivity(), CatDetailsInterface {
     private var cat_id: String? = null
     var sizes_avail: MutableList<String> = ArrayList()
     var catDetailsAdapter: CatDetailsAdapter? = null
-    var linearLayoutManager: GridLayoutManager? = null
+    var gridLayoutManager: GridLayoutManager? = null
     var marginItemDecoration: ItemOffsetDecoration? = null
     val imagesUrls: MutableList<String> = ArrayList()
     val shareImageUrls: MutableList<String> = ArrayList()
@@ -59,8 +59,8 @@ class CatDetailsActivity : BaseActivity(), CatDetailsInterface {
         marginItemDecoration = ItemOffsetDecoration(resources
                 .getDimension(R.dimen.padding_4dp).toInt())
         // The grid has two columns, with the 4dp decoration spacing the cells.
-        linearLayoutManager = GridLayoutManager(this, 2)
-        recycler_view.setLayoutManager(linearLayoutManager)
+        gridLayoutManager = GridLayoutManager(this, 2)
+        recycler_view.setLayoutManager(gridLayoutManager)
         recycler_view.addItemDecoration(marginItemDecoration!!)
         recycler_view.setItemAnimator(DefaultItemAnimator())
         recycler_view.isNestedScrollingEnabled = false

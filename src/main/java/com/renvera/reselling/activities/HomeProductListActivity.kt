@@ -52,7 +52,7 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
     var userData: UserData = UserData()
     var catIdFromHome: String? = null
     var dialog: BottomSheetDialog? = null
-    var linearLayoutManager: GridLayoutManager? = null
+    var gridLayoutManager: GridLayoutManager? = null
 
     var marginItemDecoration: ItemOffsetDecoration? = null
     var catDetailsAdapter: CatDetailsAdapter? = null
@@ -99,8 +99,8 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
             resources.getColor(android.R.color.holo_orange_dark)
         )
         // This is a two-column grid despite the field's name.
-        linearLayoutManager = GridLayoutManager(this, 2)
-        binding.recyclerView.layoutManager = linearLayoutManager
+        gridLayoutManager = GridLayoutManager(this, 2)
+        binding.recyclerView.layoutManager = gridLayoutManager
         binding.recyclerView.addItemDecoration(marginItemDecoration!!)
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         binding.recyclerView.isNestedScrollingEnabled = false

@@ -46,7 +46,7 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
 
     lateinit var binding: ActivitySearchBinding
     private var pNo: String? = null
-    var linearLayoutManager: GridLayoutManager? = null
+    var gridLayoutManager: GridLayoutManager? = null
     var isScrolling = false
     var currentItems = 0
     var totalItems = 0
@@ -111,8 +111,8 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
                 .toInt()
         )
         // This is a two-column grid, despite the field's name.
-        linearLayoutManager = GridLayoutManager(this, 2)
-        binding.recyclerView.layoutManager = linearLayoutManager
+        gridLayoutManager = GridLayoutManager(this, 2)
+        binding.recyclerView.layoutManager = gridLayoutManager
         binding.recyclerView.addItemDecoration(marginItemDecoration!!)
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         binding.recyclerView.setItemViewCacheSize(10)
@@ -127,9 +127,9 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
                 // Every scroll callback slides the bottom bar back up. Starting a drag slides it
                 // down.
                 binding.bottomLayout.slideUp()
-                currentItems = linearLayoutManager!!.childCount
-                totalItems = linearLayoutManager!!.itemCount
-                scrolledOutItems = linearLayoutManager!!.findFirstVisibleItemPosition()
+                currentItems = gridLayoutManager!!.childCount
+                totalItems = gridLayoutManager!!.itemCount
+                scrolledOutItems = gridLayoutManager!!.findFirstVisibleItemPosition()
                 // Load the next page once the end of the list is reached
                 if (isScrolling) {
                     // The next page is requested once the last adapter item is on screen. For

@@ -38,7 +38,7 @@ class CategoriesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     var scrolledOutItems = 0
     var totalItems = 0
     var offSet = 0
-    var linearLayoutManager: GridLayoutManager? = null
+    var gridLayoutManager: GridLayoutManager? = null
     var trendingUserData: MutableList<TrendingUserData> = ArrayList()
     var trendingContentAdapter: TrendingContentAdapter? = null
     var marginItemDecoration: ItemOffsetDecoration? = null
@@ -76,9 +76,9 @@ class CategoriesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         // px.
         val padding: Int = activity!!.resources.getDimension(R.dimen.padding_4dp).toInt()
         marginItemDecoration = ItemOffsetDecoration(padding)
-        linearLayoutManager = GridLayoutManager(activity, 3)
+        gridLayoutManager = GridLayoutManager(activity, 3)
         requireView().findViewById<RecyclerView>(R.id.rv_trending_content).layoutManager =
-                linearLayoutManager
+                gridLayoutManager
         requireView().findViewById<RecyclerView>(R.id.rv_trending_content).addItemDecoration(marginItemDecoration!!)
         requireView().findViewById<RecyclerView>(R.id.rv_trending_content).itemAnimator =
                 DefaultItemAnimator()
@@ -110,9 +110,9 @@ class CategoriesFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                 // only once per drag.
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    currentItems = linearLayoutManager!!.getChildCount()
-                    totalItems = linearLayoutManager!!.getItemCount()
-                    scrolledOutItems = linearLayoutManager!!
+                    currentItems = gridLayoutManager!!.getChildCount()
+                    totalItems = gridLayoutManager!!.getItemCount()
+                    scrolledOutItems = gridLayoutManager!!
                             .findFirstVisibleItemPosition()
                     if (isScrolling && currentItems + scrolledOutItems == totalItems) {
                         isScrolling = false

@@ -36,7 +36,7 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
      */
     private val binding get() = _binding!!
 
-    var linearLayoutManager: GridLayoutManager? = null
+    var gridLayoutManager: GridLayoutManager? = null
     var isScrolling = false
     var currentItems = 0
     var totalItems = 0
@@ -68,7 +68,7 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
 
         setPriceRangeAlertDialog()
         // This must run before the scroll listener is added, because onScrolled dereferences
-        // linearLayoutManager.
+        // gridLayoutManager.
         setRecyclerAdapter()
 
         binding.btnFilter.setColorFilter(Color.WHITE)
@@ -108,9 +108,9 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
                     }
                 }
 
-                currentItems = linearLayoutManager!!.getChildCount()
-                totalItems = linearLayoutManager!!.getItemCount()
-                scrolledOutItems = linearLayoutManager!!.findFirstVisibleItemPosition()
+                currentItems = gridLayoutManager!!.getChildCount()
+                totalItems = gridLayoutManager!!.getItemCount()
+                scrolledOutItems = gridLayoutManager!!.findFirstVisibleItemPosition()
 
                 // Load-more fires only after a touch drag has started and the last item is on
                 // screen. For example, 10 visible children with the first at position 30 of 40
@@ -288,7 +288,7 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
         val itemDecoration = ItemOffsetDecoration(padding)
 
         // Two columns. The load-more check counts items, not rows.
-        linearLayoutManager = GridLayoutManager(activity, 2)
+        gridLayoutManager = GridLayoutManager(activity, 2)
 
         fastProductAdapter =
             FastProductAdapter(
@@ -298,7 +298,7 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
             )
 
         binding.rvFastProduct.apply {
-            layoutManager = linearLayoutManager
+            layoutManager = gridLayoutManager
             addItemDecoration(itemDecoration)
             itemAnimator = DefaultItemAnimator()
             setItemViewCacheSize(10)

@@ -56,7 +56,7 @@ import org.json.JSONObject
 class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefreshLayout.OnRefreshListener {
 
     var catDetailsAdapter: CatDetailsAdapter? = null
-    var linearLayoutManager: GridLayoutManager? = null
+    var gridLayoutManager: GridLayoutManager? = null
     var srl: SwipeRefreshLayout? = null
     var marginItemDecoration: ItemOffsetDecoration? = null
 
@@ -97,10 +97,10 @@ class HomeProductListFragment : BaseFragment(), CatDetailsInterface, SwipeRefres
                 activity!!.resources.getColor(android.R.color.holo_orange_dark))
 
         // Two columns per row.
-        linearLayoutManager = GridLayoutManager(context!!, 2)
+        gridLayoutManager = GridLayoutManager(context!!, 2)
 
         val recycler = requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        recycler.layoutManager = linearLayoutManager
+        recycler.layoutManager = gridLayoutManager
         // Offset taken from padding_4dp and applied around each grid cell.
         recycler.addItemDecoration(marginItemDecoration!!)
 
