@@ -541,11 +541,11 @@ class ProductListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
     ) {
         if (homeContentAdapter!!.data.isNotEmpty()) {
             val userData: UserData = homeContentAdapter!!.data[position]
-            ShareSelection(userData)
+            shareSelection(userData)
         }
     }
 
-    private fun ShareSelection(item: UserData) {
+    private fun shareSelection(item: UserData) {
         // Checks both WhatsApp package names from Constants. Either one being installed brings up
         // the chooser dialog.
         val isWhatsAppInstalled = whatsappInstalledOrNot(Constants.whatsAppNormal)

@@ -79,7 +79,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
     var priceMin = ""
     var priceMax = ""
     var fastProductAdapter: FastProductAdapter? = null
-    var marginItemDecoration1: ItemOffsetDecoration? = null
+    var gridItemDecoration: ItemOffsetDecoration? = null
     lateinit var priceRangeAlertDialogBinding: PriceRangeAlertDialogBinding
     var priceRangeAlertDialogObject: AlertDialog? = null
 
@@ -102,11 +102,11 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
      * Shows the price-filtered items in a two-column grid; each call adds a new grid decoration.
      */
     fun setRecyclerAdapter() {
-        marginItemDecoration1 =
+        gridItemDecoration =
             ItemOffsetDecoration(activity!!.resources.getDimension(R.dimen.padding_4dp).toInt())
         gridLayoutManager = GridLayoutManager(activity, 2)
         binding.rvHomeContent.layoutManager = gridLayoutManager
-        binding.rvHomeContent.addItemDecoration(marginItemDecoration1!!)
+        binding.rvHomeContent.addItemDecoration(gridItemDecoration!!)
         binding.rvHomeContent.setItemViewCacheSize(10)
         binding.rvHomeContent.setHasFixedSize(true)
         binding.rvHomeContent.adapter = fastProductAdapter
@@ -341,7 +341,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
         // The margin decoration is removed here because getHomeContent(false) adds a fresh one;
         // leaving it would stack the offsets. The price grid's decoration goes too.
         marginItemDecoration?.let { binding.rvHomeContent.removeItemDecoration(it) }
-        marginItemDecoration1?.let { binding.rvHomeContent.removeItemDecoration(it) }
+        gridItemDecoration?.let { binding.rvHomeContent.removeItemDecoration(it) }
         binding.rvHomeContent.adapter = homeContentAdapter
         getHomeContent(false)
     }
@@ -409,12 +409,12 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
     private fun checkPermission(position: Int) =
         runWithPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE) {
             if (homeContentAdapter?.data?.size!=0){
-                ShareSelection(homeContentAdapter?.data!![position])
+                shareSelection(homeContentAdapter?.data!![position])
             }
 
         }
 
-    private fun ShareSelection(item: UserData) {
+    private fun shareSelection(item: UserData) {
         // If either WhatsApp variant is installed, a chooser offering both is shown; if neither
         // is, images are shared to all apps.
         if (whatsappInstalledOrNot(Constants.whatsAppNormal) || whatsappInstalledOrNot(Constants.whatsAppBusiness)) {
@@ -485,7 +485,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
                     val status = response.getString("status")
                     Log.v("Rowan",response.toString())
                     if (status == "200") {
-                        // ShareImageAsync gets shareImageUrls as ShareSelection filled it before
+                        // ShareImageAsync gets shareImageUrls as shareSelection filled it before
                         // this request, not as a later share refilled it.
                         ShareImageAsync(
                             this@HomeFragment.context!!,
@@ -605,7 +605,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
                                 fastProductAdapter!!.addData(homeResponse.fastProductData!!.distinct().toMutableList())
                                 // setRecyclerAdapter adds a decoration on every call, so the
                                 // previous one is removed first to keep offsets from stacking.
-                                binding.rvHomeContent.removeItemDecoration(marginItemDecoration1!!)
+                                binding.rvHomeContent.removeItemDecoration(gridItemDecoration!!)
                                 setRecyclerAdapter()
                             } else {
                                 fastProductAdapter!!.swapData(homeResponse.fastProductData!!.distinct().toMutableList())
@@ -613,7 +613,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
                                 // On a fresh filter the vertical list's margin decoration and an
                                 // earlier grid's are removed before the list switches to the grid.
                                 marginItemDecoration?.let { binding.rvHomeContent.removeItemDecoration(it) }
-                                marginItemDecoration1?.let { binding.rvHomeContent.removeItemDecoration(it) }
+                                gridItemDecoration?.let { binding.rvHomeContent.removeItemDecoration(it) }
                                 setRecyclerAdapter()
                             }
                         }

@@ -307,7 +307,7 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
         ) {
             if (homeContentAdapter!!.data.size != 0) {
                 val item = homeContentAdapter!!.data[position]
-                ShareSelection(item)
+                shareSelection(item)
             }
         }
     }
@@ -316,7 +316,7 @@ class LovedFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Home
      * Both WhatsApp choices are offered if either package is installed. With neither installed,
      * the images go to the general share target (TOALL).
      */
-    private fun ShareSelection(item: UserData?) {
+    private fun shareSelection(item: UserData?) {
         val isNormalWhatsappInstalled = whatsappInstalledOrNot(Constants.whatsAppNormal)
         val isWhatsAppBusinessInstalled = whatsappInstalledOrNot(Constants.whatsAppBusiness)
         if (isNormalWhatsappInstalled || isWhatsAppBusinessInstalled) {

@@ -524,11 +524,11 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
             // has data.
             if (homeContentAdapter?.data!!.isNotEmpty()) {
                 val data = homeContentAdapter?.data!![position]
-                ShareSelection(data)
+                shareSelection(data)
             }
         }
 
-    private fun ShareSelection(item: UserData) {
+    private fun shareSelection(item: UserData) {
         // The picker is shown when either package is found. Otherwise the images go to the general
         // share target.
         if (whatsappInstalledOrNot(Constants.whatsAppNormal) || whatsappInstalledOrNot(Constants.whatsAppBusiness)) {
