@@ -112,10 +112,10 @@ class ProductDetailsActivity : BaseActivity(), MyViewPagerClickListener {
             val sheetView = LayoutInflater.from(this)
                 .inflate(R.layout.quantity_dialog, null)
             bottom_dialog!!.setContentView(sheetView)
-            val horizontalLayoutManagaer =
+            val horizontalLayoutManager =
                 LinearLayoutManager(applicationContext, RecyclerView.HORIZONTAL, false)
             bottom_dialog!!.findViewById<RecyclerView>(R.id.qty_list)!!
-                .layoutManager = horizontalLayoutManagaer
+                .layoutManager = horizontalLayoutManager
             bottom_dialog!!.findViewById<RecyclerView>(R.id.qty_list)!!
                 .itemAnimator = DefaultItemAnimator()
             qty_adapter = CatNewAdapter(qty, this)
@@ -212,10 +212,10 @@ class ProductDetailsActivity : BaseActivity(), MyViewPagerClickListener {
      * again.
      */
     private fun showSIzeAndQtyDiaog() {
-        val horizontalLayoutManagaer =
+        val horizontalLayoutManager =
             LinearLayoutManager(applicationContext, RecyclerView.HORIZONTAL, false)
         bottom_dialog!!.findViewById<RecyclerView>(R.id.size_rec)!!
-            .layoutManager = horizontalLayoutManagaer
+            .layoutManager = horizontalLayoutManager
         bottom_dialog!!.findViewById<RecyclerView>(R.id.size_rec)!!
             .itemAnimator = DefaultItemAnimator()
         size_adapter = if (sizes_avail != null) {
@@ -512,12 +512,12 @@ class ProductDetailsActivity : BaseActivity(), MyViewPagerClickListener {
                                 this@ProductDetailsActivity,
                                 data.allReview
                             )
-                        val horizontalLayoutManagaer =
+                        val verticalLayoutManager =
                             LinearLayoutManager(applicationContext)
-                        horizontalLayoutManagaer.orientation =
+                        verticalLayoutManager.orientation =
                             LinearLayoutManager.VERTICAL
                         layout.review_r_view.layoutManager =
-                            horizontalLayoutManagaer
+                            verticalLayoutManager
                         layout.review_r_view.itemAnimator = DefaultItemAnimator()
                         layout.review_r_view.adapter = reviewAdapter
                         layout.review_lin.visibility = View.VISIBLE
