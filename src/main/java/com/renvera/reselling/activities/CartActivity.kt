@@ -289,36 +289,36 @@ class CartActivity : BaseActivity(), CartListener {
                         // The sheet is dismissed before PaymentActivity starts, so it is not left
                         // open behind the next screen.
                         sellerDialog.dismiss()
-                        val it = Intent(applicationContext, PaymentActivity::class.java)
+                        val paymentIntent = Intent(applicationContext, PaymentActivity::class.java)
                         val args = Bundle()
                         // The cart rows are passed as a Serializable under "images" inside the
                         // "ca" bundle, so the cast needs the adapter's list type to implement
                         // Serializable.
                         args.putSerializable("images", cartAdapter!!.data as Serializable)
-                        it.putExtra("ca", args)
-                        it.putExtra("product_total", product_total)
-                        it.putExtra("product_weight", product_weight)
-                        it.putExtra("ship_cost", shipment_cost)
-                        it.putExtra("cod_cost", cod_cost)
-                        it.putExtra("name", nameSession!!.name)
-                        it.putExtra(
+                        paymentIntent.putExtra("ca", args)
+                        paymentIntent.putExtra("product_total", product_total)
+                        paymentIntent.putExtra("product_weight", product_weight)
+                        paymentIntent.putExtra("ship_cost", shipment_cost)
+                        paymentIntent.putExtra("cod_cost", cod_cost)
+                        paymentIntent.putExtra("name", nameSession!!.name)
+                        paymentIntent.putExtra(
                             "phone",
                             addressDialogview.findViewById<TextInputEditText>(R.id.input_phone).text.toString().trim()
                         )
-                        it.putExtra(
+                        paymentIntent.putExtra(
                             "notes",
                             addressDialogview.findViewById<TextInputEditText>(R.id.input_nnote).text.toString().trim()
                         )
-                        it.putExtra(
+                        paymentIntent.putExtra(
                             "margin",
                             addressDialogview.findViewById<TextInputEditText>(R.id.input_margin).text.toString().trim()
                         )
-                        it.putExtra(
+                        paymentIntent.putExtra(
                             "seller_name",
                             addressDialogview.findViewById<TextInputEditText>(R.id.input_seller_name).text.toString().trim()
                         )
-                        it.putExtra("is_cod", is_cod)
-                        startActivity(it)
+                        paymentIntent.putExtra("is_cod", is_cod)
+                        startActivity(paymentIntent)
                     }
                 }
             })
