@@ -44,8 +44,7 @@ public final class ActivityPaymentBinding implements ViewBinding {
   public final CheckBox bt;
 
   /**
-   * card is bound from the ID card_, not card. Field and ID names differ here, so a rename must be
-   * made in both places.
+   * card is bound from the ID card_: view binding drops the trailing underscore of an ID.
    */
   @NonNull
   public final CardView card;
