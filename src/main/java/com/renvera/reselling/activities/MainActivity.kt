@@ -421,12 +421,12 @@ class MainActivity : BaseActivity(), SideDrawerInterface {
         badge = icon.findDrawableByLayerId(R.id.ic_badge)
         if (!TextUtils.isEmpty(count)) {
             val badgeDrawable: BadgeDrawable =
-                if (badge is BadgeDrawable) badge.apply { number = count!!.toInt() } else BadgeDrawable.create(context!!).apply {
+                if (badge is BadgeDrawable) badge else BadgeDrawable.create(context!!).apply {
                     backgroundColor = resources.getColor(R.color.black)
                     badgeTextColor = resources.getColor(R.color.white)
                     badgeGravity = BadgeDrawable.TOP_START
-                    number = count!!.toInt()
                 }
+            badgeDrawable.number = count!!.toInt()
             // mutate keeps the layer change from reaching other drawables that share this one's
             // constant state.
             icon.mutate()

@@ -603,16 +603,15 @@ class ProductDetailsActivity : BaseActivity(), MyViewPagerClickListener {
         val reuse = icon.findDrawableByLayerId(R.id.ic_badge)
         if (!TextUtils.isEmpty(count)) {
             badge = if (reuse != null && reuse is BadgeDrawable) {
-                reuse.number = count!!.toInt()
                 reuse
             } else {
                 val created = BadgeDrawable.create(context!!)
                 created.setBackgroundColor(resources.getColor(R.color.black))
                 created.badgeTextColor = resources.getColor(R.color.white)
                 created.badgeGravity = BadgeDrawable.TOP_START
-                created.number = count!!.toInt()
                 created
             }
+            badge.number = count!!.toInt()
             // mutate keeps this layer change from affecting other drawables that share the same
             // state.
             icon.mutate()
