@@ -61,8 +61,8 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
     var sortDialog: BottomSheetDialog? = null
     var sort = Sort.DEFAULT
     /** The bounds of the last submitted price search; its later pages ask for the same range. */
-    var priceMinimum = ""
-    var priceMaximum = ""
+    var priceMin = ""
+    var priceMax = ""
     var filterDialog: BottomSheetDialog? = null
     lateinit var filterLayoutBinding: FilterLayoutBinding
     lateinit var priceRangeAlertDialogBinding: PriceRangeAlertDialogBinding
@@ -448,16 +448,16 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
         if (!isLoadMore) {
             offset = 0
             sort = Sort.BYPRICERANGE
-            priceMinimum = priceRangeAlertDialogBinding.tieMin.text.toString().trim()
-            priceMaximum = priceRangeAlertDialogBinding.tieMax.text.toString().trim()
+            priceMin = priceRangeAlertDialogBinding.tieMin.text.toString().trim()
+            priceMax = priceRangeAlertDialogBinding.tieMax.text.toString().trim()
             this.showProgressDialog(this@SearchActivity)
         }
 
         val parameters = JSONObject()
         parameters.put(Constants.KEY_TERM, searchedString)
         parameters.put(Constants.KEY_OFFSET, offset)
-        parameters.put(Constants.KEY_MIN, priceMinimum)
-        parameters.put(Constants.KEY_MAX, priceMaximum)
+        parameters.put(Constants.KEY_MIN, priceMin)
+        parameters.put(Constants.KEY_MAX, priceMax)
 
         println(
             """

@@ -216,16 +216,13 @@ class FastShoppingFragment : BaseFragment(), FastClickListener {
 
         showProgressDialog(context)
 
-        // Both bounds are read from the dialog fields when a filter is submitted; load-more sends
-        // the same ones, as trimmed strings, whatever the fields hold since.
-        val min = priceMin
-        val max = priceMax
-
         /*Parameters*/
         val parameters = JSONObject()
         parameters.put(Constants.KEY_OFFSET, offset)
-        parameters.put(Constants.KEY_MIN, min)
-        parameters.put(Constants.KEY_MAX, max)
+        // Both bounds are read from the dialog fields when a filter is submitted; load-more sends
+        // the same ones, as trimmed strings, whatever the fields hold since.
+        parameters.put(Constants.KEY_MIN, priceMin)
+        parameters.put(Constants.KEY_MAX, priceMax)
 
         println("url = " + Constants.FILTER_BY_PRICE_IN_HOME + "\nparameters = " + parameters)
         this.onNetworkPostMethod(

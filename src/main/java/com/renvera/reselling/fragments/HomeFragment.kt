@@ -581,12 +581,10 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeA
         showProgressDialog(context)
         // The bounds are read from the dialog fields for a new filter only, so paging keeps to the
         // submitted ones even after the fields are edited and cancelled.
-        val min:String = priceMin
-        val max:String = priceMax
         val jsonObject = JSONObject().apply {
             put(Constants.KEY_OFFSET,offSet)
-            put(Constants.KEY_MIN,min)
-            put(Constants.KEY_MAX,max)
+            put(Constants.KEY_MIN,priceMin)
+            put(Constants.KEY_MAX,priceMax)
         }
         println("url = " + Constants.FILTER_BY_PRICE_IN_HOME + "\nparameters = " + jsonObject)
         onNetworkPostMethod(Constants.FILTER_BY_PRICE_IN_HOME, jsonObject, object : NetworkListener {

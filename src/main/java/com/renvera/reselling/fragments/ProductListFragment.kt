@@ -181,14 +181,12 @@ class ProductListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         }
         // min and max are read from the dialog fields only for a new filter. A load-more keeps to
         // the submitted ones, whatever the fields hold at that moment.
-        val min :String=priceMin
-        val max :String=priceMax
         val url=Constants.FILTER_BY_PRICE_IN_CATEGORY
         val params = JSONObject()
         params.put(Constants.KEY_OFFSET, offSet)
         params.put(Constants.KEY_CAT_ID_API, categoryId)
-        params.put(Constants.KEY_MIN, min)
-        params.put(Constants.KEY_MAX, max)
+        params.put(Constants.KEY_MIN, priceMin)
+        params.put(Constants.KEY_MAX, priceMax)
         println("url = $url\nparameters = $params")
         onNetworkPostMethod(url,params,object : NetworkListener {
             override fun onSuccess(response: JSONObject) {
