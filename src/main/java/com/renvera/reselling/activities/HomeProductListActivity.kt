@@ -98,7 +98,6 @@ class HomeProductListActivity : BaseActivity(), CatDetailsInterface,
             resources.getColor(android.R.color.holo_blue_dark),
             resources.getColor(android.R.color.holo_orange_dark)
         )
-        // This is a two-column grid despite the field's name.
         gridLayoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.layoutManager = gridLayoutManager
         binding.recyclerView.addItemDecoration(marginItemDecoration!!)

@@ -110,7 +110,6 @@ class SearchActivity : BaseActivity(), SearchClickListener, CoroutineScope, Fast
             resources.getDimension(R.dimen.padding_4dp)
                 .toInt()
         )
-        // This is a two-column grid, despite the field's name.
         gridLayoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.layoutManager = gridLayoutManager
         binding.recyclerView.addItemDecoration(marginItemDecoration!!)
